@@ -1,0 +1,8 @@
+package androidx.room;
+
+/**
+ * Exposes the wrapped helper that an implementation delegates to.
+ */
+public interface k {
+    androidx.sqlite.db.c b();
+}

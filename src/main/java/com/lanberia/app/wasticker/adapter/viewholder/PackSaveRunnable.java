@@ -1,0 +1,32 @@
+package com.lanberia.app.wasticker.adapter.viewholder;
+
+import com.lanberia.app.wasticker.db.PackWithStickers;
+
+/**
+ * Defers applyState on a pack holder so it can be posted to run later.
+ */
+public final class PackSaveRunnable implements Runnable {
+    public final int mode;
+    public final PackViewHolder handler;
+    public final PackWithStickers pack;
+    public final boolean flag;
+
+    @Override
+    public final void run() {
+        // Both branches make the same call, so mode has no effect on what runs.
+        switch (mode) {
+            case 0:
+                handler.applyState(pack, flag);
+                break;
+            default:
+            handler.applyState(pack, flag);
+        }
+    }
+
+    public PackSaveRunnable(PackViewHolder handler, PackWithStickers pack, boolean flag, int mode) {
+        this.mode = mode;
+        this.handler = handler;
+        this.pack = pack;
+        this.flag = flag;
+    }
+}

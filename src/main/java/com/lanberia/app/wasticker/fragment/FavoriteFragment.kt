@@ -1,0 +1,39 @@
+package com.lanberia.app.wasticker.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.lanberia.app.wasticker.R
+import com.lanberia.app.wasticker.databinding.ListContentBinding
+import com.lanberia.app.wasticker.utils.CommonUtils
+import com.lanberia.app.wasticker.view.GridSpacingItemDecoration
+import timber.log.Timber
+
+class FavoriteFragment : BaseStickerFragment(R.layout.fragment_favorite) {
+
+    private val binding by lazy {
+        ListContentBinding.bind(requireView())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // A new decoration is added on each view creation; the binding view is new then, so
+        // decorations do not pile up on one RecyclerView.
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(requireContext(), DEFAULT_INDEX))
+        binding.recyclerView.adapter = adapter
+
+        CommonUtils.observeLiveData(f0().allPacks, viewLifecycleOwner) {
+            Timber.d("updatePack - size: ${it.size}")
+            // The empty view is shown exactly when the pack list has no entries.
+            binding.emptyView.visibility = if (it.isNotEmpty()) View.GONE else View.VISIBLE
+            adapter.submitList(it)
+        }
+    }
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,86 @@
+package com.unity3d.mediation.retrymanager;
+
+import com.bumptech.glide.integration.webp.decoder.i;
+
+import com.unity3d.mediation.tracking.EventTracker;
+
+import kotlin.jvm.functions.l;
+import kotlin.k;
+
+import okhttp3.e0;
+
+/**
+ * Wraps one attempt of a tracking request: any failure, including a non-success HTTP response,
+ * schedules the next attempt with retryCount raised by one.
+ */
+public final class RetryCallback implements EventTracker.TrackingCallback {
+    public final l<EventTracker.TrackingCallback, k> request;
+    public final String tag;
+    public final EventTracker.TrackingCallback callback;
+    public final RetryScheduler scheduler;
+    public final RetryManager.CallbackFiringBehavior callbackFiringBehavior;
+    public final int retryCount;
+
+    @SuppressWarnings("unchecked")
+    public RetryCallback(
+            RetryScheduler scheduler,
+            l<? super EventTracker.TrackingCallback, k> request,
+            String tag,
+            EventTracker.TrackingCallback callback,
+            RetryManager.CallbackFiringBehavior callbackFiringBehavior,
+            int retryCount
+    ) {
+        this.scheduler = scheduler;
+        this.request = (l<EventTracker.TrackingCallback, k>) request;
+        this.tag = tag;
+        this.callback = callback;
+        this.callbackFiringBehavior = callbackFiringBehavior;
+        this.retryCount = retryCount;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        i.h(e, "e");
+        RetryScheduler retryScheduler = this.scheduler;
+        l<EventTracker.TrackingCallback, k> request = this.request;
+        String tag = this.tag;
+        EventTracker.TrackingCallback callback = this.callback;
+        RetryManager.CallbackFiringBehavior callbackFiringBehavior = this.callbackFiringBehavior;
+        // The scheduler receives the count of the attempt to come, so the first retry is scheduled
+        // with retryCount + 1.
+        int nextRetryCount = this.retryCount + 1;
+        // Exceptions without a message pass an empty string rather than null as the failure
+        // reason.
+        String message = e.getMessage();
+        retryScheduler.scheduleRetry(
+                request, tag, callback, callbackFiringBehavior, nextRetryCount, message == null ? "" : message);
+        // Under PER_ATTEMPT the caller hears about every failed attempt; otherwise it is only told
+        // through whatever the scheduler does later.
+        if (callbackFiringBehavior == RetryManager.CallbackFiringBehavior.PER_ATTEMPT) {
+            callback.onFailure(e);
+        }
+    }
+
+    @Override
+    public void onResponse(e0 response) {
+        i.h(response, "response");
+        if (!response.f()) {
+            RetryScheduler retryScheduler = this.scheduler;
+            l<EventTracker.TrackingCallback, k> request = this.request;
+            String tag = this.tag;
+            EventTracker.TrackingCallback callback = this.callback;
+            RetryManager.CallbackFiringBehavior callbackFiringBehavior = this.callbackFiringBehavior;
+            int nextRetryCount = this.retryCount + 1;
+            // Reason text is the status code, plus " - " and the status message only when that
+            // message is not empty.
+            String message = response.p + (response.o.length() == 0 ? "" : i.n(" - ", response.o));
+
+            retryScheduler.scheduleRetry(request, tag, callback, callbackFiringBehavior, nextRetryCount, message);
+        }
+        // A successful response always reaches the callback; a failed one does so only under
+        // PER_ATTEMPT, after the retry is already scheduled.
+        if (this.callbackFiringBehavior == RetryManager.CallbackFiringBehavior.PER_ATTEMPT || response.f()) {
+            this.callback.onResponse(response);
+        }
+    }
+}
