@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.internal.model.a0;
 
 import java.io.IOException;
@@ -134,6 +133,6 @@ public final class e implements
         final String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // A null installer, as for sideloaded installs, becomes empty text; otherwise the name is
         // passed through the formatting helper.
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 }

@@ -2,7 +2,6 @@ package com.unity3d.mediation;
 
 import android.app.Activity;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
@@ -193,7 +192,7 @@ public class b implements IMediationRewardedShowListener {
             // The redeem callback is only sent when a server URL is configured
             if (baseUrl != null && baseUrl.length() != 0) {
                 String eventsUrl = s2sSender.d + "/api/v1/events";
-                GeneratedMessageLite.b eventBuilder = S2SEvents$S2SEvent.newBuilder();
+                S2SEvents$S2SEvent.Builder eventBuilder = S2SEvents$S2SEvent.newBuilder();
                 com.unity3d.mediation.s2s.v1.proto.a action = com.unity3d.mediation.s2s.v1.proto.a.S2S_ACTION_REDEEM_CALLBACKS;
                 // Each setter on the builder is preceded by copyOnWrite(), so the message instance
                 // may be changed in place.
@@ -209,7 +208,7 @@ public class b implements IMediationRewardedShowListener {
                 ((S2SEvents$S2SEvent) eventBuilder.instance).setAppId(this.k);
                 eventBuilder.copyOnWrite();
                 ((S2SEvents$S2SEvent) eventBuilder.instance).setAdUnitId(this.j);
-                GeneratedMessageLite.b loggingBuilder = S2SEvents$S2SEvent.LoggingData.newBuilder();
+                S2SEvents$S2SEvent.LoggingData.Builder loggingBuilder = S2SEvents$S2SEvent.LoggingData.newBuilder();
                 com.unity3d.mediation.s2s.v1.proto.b s2sAdNetwork;
                 if (this.i_3 != null) {
                     // Maps the ad network ordinal to the S2S enum; ordinal 6, any value above 8

@@ -35,7 +35,7 @@ class MainApplication : Application() {
                     .build()
             )
         } catch (e: Exception) {
-            Timber.c(e, "initialize")
+            Timber.e(e, "initialize")
         }
 
         val preferencesStore = PreferencesStore.getInstance(this)

@@ -4,17 +4,17 @@ import com.bumptech.glide.integration.webp.decoder.i;
 
 import com.unity3d.mediation.tracking.EventTracker;
 
-import kotlin.jvm.functions.l;
-import kotlin.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import okhttp3.e0;
+import okhttp3.Response;
 
 /**
  * Wraps one attempt of a tracking request: any failure, including a non-success HTTP response,
  * schedules the next attempt with retryCount raised by one.
  */
 public final class RetryCallback implements EventTracker.TrackingCallback {
-    public final l<EventTracker.TrackingCallback, k> request;
+    public final Function1<EventTracker.TrackingCallback, Unit> request;
     public final String tag;
     public final EventTracker.TrackingCallback callback;
     public final RetryScheduler scheduler;
@@ -24,14 +24,14 @@ public final class RetryCallback implements EventTracker.TrackingCallback {
     @SuppressWarnings("unchecked")
     public RetryCallback(
             RetryScheduler scheduler,
-            l<? super EventTracker.TrackingCallback, k> request,
+            Function1<? super EventTracker.TrackingCallback, Unit> request,
             String tag,
             EventTracker.TrackingCallback callback,
             RetryManager.CallbackFiringBehavior callbackFiringBehavior,
             int retryCount
     ) {
         this.scheduler = scheduler;
-        this.request = (l<EventTracker.TrackingCallback, k>) request;
+        this.request = (Function1<EventTracker.TrackingCallback, Unit>) request;
         this.tag = tag;
         this.callback = callback;
         this.callbackFiringBehavior = callbackFiringBehavior;
@@ -42,7 +42,7 @@ public final class RetryCallback implements EventTracker.TrackingCallback {
     public void onFailure(Exception e) {
         i.h(e, "e");
         RetryScheduler retryScheduler = this.scheduler;
-        l<EventTracker.TrackingCallback, k> request = this.request;
+        Function1<EventTracker.TrackingCallback, Unit> request = this.request;
         String tag = this.tag;
         EventTracker.TrackingCallback callback = this.callback;
         RetryManager.CallbackFiringBehavior callbackFiringBehavior = this.callbackFiringBehavior;
@@ -62,24 +62,24 @@ public final class RetryCallback implements EventTracker.TrackingCallback {
     }
 
     @Override
-    public void onResponse(e0 response) {
+    public void onResponse(Response response) {
         i.h(response, "response");
-        if (!response.f()) {
+        if (!response.isSuccessful()) {
             RetryScheduler retryScheduler = this.scheduler;
-            l<EventTracker.TrackingCallback, k> request = this.request;
+            Function1<EventTracker.TrackingCallback, Unit> request = this.request;
             String tag = this.tag;
             EventTracker.TrackingCallback callback = this.callback;
             RetryManager.CallbackFiringBehavior callbackFiringBehavior = this.callbackFiringBehavior;
             int nextRetryCount = this.retryCount + 1;
             // Reason text is the status code, plus " - " and the status message only when that
             // message is not empty.
-            String message = response.p + (response.o.length() == 0 ? "" : i.n(" - ", response.o));
+            String message = response.code() + (response.message().length() == 0 ? "" : i.n(" - ", response.message()));
 
             retryScheduler.scheduleRetry(request, tag, callback, callbackFiringBehavior, nextRetryCount, message);
         }
         // A successful response always reaches the callback; a failed one does so only under
         // PER_ATTEMPT, after the retry is already scheduled.
-        if (this.callbackFiringBehavior == RetryManager.CallbackFiringBehavior.PER_ATTEMPT || response.f()) {
+        if (this.callbackFiringBehavior == RetryManager.CallbackFiringBehavior.PER_ATTEMPT || response.isSuccessful()) {
             this.callback.onResponse(response);
         }
     }

@@ -4,7 +4,7 @@ import com.bumptech.glide.integration.webp.decoder.i;
 
 import com.unity3d.mediation.tracking.EventTracker;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Datastructure that holds the `request` to run, the `tag` representing the job, the base
@@ -16,7 +16,7 @@ public final class RetryRunnable implements Runnable {
      * Holds everything needed to rebuild the request on a later attempt, so the scheduler can post
      * it for delayed execution.
      */
-    public final l request;
+    public final Function1 request;
     public final String tag;
     public final EventTracker.TrackingCallback callback;
     public final RetryManager.CallbackFiringBehavior callbackFiringBehavior;
@@ -25,7 +25,7 @@ public final class RetryRunnable implements Runnable {
 
     public RetryRunnable(
             RetryScheduler scheduler,
-            l request,
+            Function1 request,
             String tag,
             EventTracker.TrackingCallback callback,
             RetryManager.CallbackFiringBehavior callbackFiringBehavior,
@@ -41,7 +41,7 @@ public final class RetryRunnable implements Runnable {
     @Override
     public final void run() {
         RetryScheduler retryScheduler = this.scheduler;
-        l request = this.request;
+        Function1 request = this.request;
         String tag = this.tag;
         EventTracker.TrackingCallback callback = this.callback;
         RetryManager.CallbackFiringBehavior callbackFiringBehavior = this.callbackFiringBehavior;
@@ -55,6 +55,6 @@ public final class RetryRunnable implements Runnable {
         i.h(callbackFiringBehavior, "$callbackFiringBehavior");
         // Each run gives the request a fresh RetryCallback carrying the same retryCount, which
         // decides whether a further attempt follows.
-        request.i(new RetryCallback(retryScheduler, request, tag, callback, callbackFiringBehavior, retryCount));
+        request.invoke(new RetryCallback(retryScheduler, request, tag, callback, callbackFiringBehavior, retryCount));
     }
 }

@@ -4,7 +4,7 @@ import com.bumptech.glide.integration.webp.decoder.i;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.tracking.EventTracker;
 
-import okhttp3.e0;
+import okhttp3.Response;
 
 /**
  * Callback that only logs the outcome of an s2s send; it forwards nothing and never retries.
@@ -18,7 +18,7 @@ public final class S2sCallbackLogger implements EventTracker.TrackingCallback {
     }
 
     @Override
-    public void onResponse(e0 response) {
+    public void onResponse(Response response) {
         i.h(response, "response");
         Logger.fine("Successfully sent s2s callback event");
     }

@@ -18,7 +18,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanberia.app.wasticker.R
-import com.lanberia.app.wasticker.ads.AdManager
 import com.lanberia.app.wasticker.model.OnCompleteListener
 import com.lanberia.app.wasticker.model.State
 import timber.log.Timber
@@ -42,9 +41,7 @@ abstract class BaseStickerActivity : AppCompatActivity() {
     fun showPremiumDialog(b: OnCompleteListener?) {
         MaterialAlertDialogBuilder(this)
             .setMessage(R.string.premium_sticker_msg)
-            .setPositiveButton(R.string.watch) { _, _ ->
-                AdManager.rewardAd.show(this, b)
-            }
+            .setPositiveButton(R.string.watch, RewardedAdClickListener(this, b))
             .setNegativeButton(R.string.cancel) { _, _ ->
             }
             .show()

@@ -9,8 +9,8 @@ import com.lanberia.app.wasticker.adapter.MainPagerAdapter
 import com.lanberia.app.wasticker.databinding.MainActivityBinding
 import com.lanberia.app.wasticker.dialog.DialogHelper
 import com.lanberia.app.wasticker.dialog.PermissionSettingsListener
-import com.lanberia.app.wasticker.dialog.RateDialogCancelListener
-import com.lanberia.app.wasticker.dialog.RateDialogDismissListener
+import com.lanberia.app.wasticker.dialog.ClearShownDialogsListener
+import com.lanberia.app.wasticker.dialog.DialogCancelListener
 import com.lanberia.app.wasticker.utils.StickerUtils
 import com.lanberia.app.wasticker.viewmodel.MainViewModel
 import com.supermods.aditya.StubLoaded
@@ -27,13 +27,13 @@ class MainActivity : BaseStickerActivity() {
         MainPagerAdapter(this)
     }
 
-    private val binding: MainActivityBinding by lazy {
+    val binding: MainActivityBinding by lazy {
         MainActivityBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         StubLoaded.aditya(this)
-        Timber.a("onCreate - $savedInstanceState")
+        Timber.d("onCreate - $savedInstanceState")
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
 
@@ -146,9 +146,9 @@ class MainActivity : BaseStickerActivity() {
                     builder.setPositiveButton(R.string.rta_dialog_ok, PermissionSettingsListener(this, 0))
                     builder.setNeutralButton(R.string.rta_dialog_cancel, PermissionSettingsListener(this, 1))
                     builder.setNegativeButton(R.string.rta_dialog_no, PermissionSettingsListener(this, 2))
-                    builder.setOnCancelListener(RateDialogCancelListener(this))
-                    builder.setOnDismissListener(RateDialogDismissListener)
-                    DialogHelper.shownDialogs = WeakReference(builder.create())
+                    builder.setOnCancelListener(DialogCancelListener(this))
+                    builder.setOnDismissListener(ClearShownDialogsListener.INSTANCE)
+                    DialogHelper.shownDialogs = WeakReference(builder.show())
                 }
             }
         }
@@ -173,7 +173,7 @@ class MainActivity : BaseStickerActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        outState.putInt("key_bottom_navigation_index", binding.bottomBar.getSelectedIndex())
+        outState.putInt("key_bottom_navigation_index", binding.bottomBar.selectedIndex)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import timber.log.a;
  * Activity-result callback: type 0 handles the storage permission result, anything else handles
  * the add-to-WhatsApp result.
  */
-public final class PermissionResultCallback implements androidx.activity.result.b {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
 
     public final int type;
     public final PreviewStickerActivity activity;
@@ -22,7 +22,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onActivityResult(Boolean o) {
         switch (type) {
             case 0: {
                 PreviewStickerActivity activity = this.activity;
@@ -33,7 +33,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
                 if (isGranted) {
                     // Relies on selectedPosition still being set; the dismiss listener resets it
                     // to -1, and an item that is not found ends the handler.
-                    Sticker sticker = activity.getAdapter().getItem(activity.selectedPosition);
+                    Sticker sticker = activity.getAdapter().getAdapterItem(activity.selectedPosition);
 
                     if (sticker == null) {
                         break;
@@ -57,20 +57,20 @@ public final class PermissionResultCallback implements androidx.activity.result.
                 // A successful add marks the pack as added by its identifier.
                 if (result) {
                     PreviewStickerViewModel viewModel = activity.getViewModel();
-                    PackWithStickers value = viewModel.pack.d();
+                    PackWithStickers value = viewModel.getPack().getValue();
 
                     if (value != null) {
-                        String identifier = value.stickerPack.getIdentifier();
+                        String identifier = value.getPack().getId();
                         viewModel.setAddedPack(identifier);
                     }
                 }
 
                 // Temporary pack files are removed whether or not the add succeeded.
                 PreviewStickerViewModel viewModel1 = activity.getViewModel();
-                PackWithStickers value = viewModel1.pack.d();
+                PackWithStickers value = viewModel1.getPack().getValue();
 
                 if (value != null) {
-                    viewModel1.removeFiles(value.stickerPack.getIdentifier());
+                    viewModel1.removeFiles(value.getPack().getId());
                 }
 
                 break;

@@ -16,7 +16,6 @@ import com.lanberia.app.wasticker.viewmodel.SetFavoriteRoutine;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.b0;
 import timber.log.a;
 
 /**
@@ -39,7 +38,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 0: {
                 ComponentActivity activity = this.activity;
                 i.h(activity, "this$0");
-                activity.t.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
 
@@ -50,7 +49,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // Starts the favorite toggle on the view model's scope so it keeps running past
                 // this click.
-                kotlinx.coroutines.d.a(androidx.appcompat.b.l(viewModel), b0.a, 0, new SetFavoriteRoutine(viewModel, null), 2, null);
+                viewModel.setFavorite();
                 break;
             }
 
@@ -67,21 +66,21 @@ public final class PreviewClickListener implements View.OnClickListener {
                     break;
                 }
 
-                PackWithStickers value = activity.getViewModel().pack.d();
+                PackWithStickers value = activity.getViewModel().getPack().getValue();
 
                 // A pack that has not loaded yet makes the click do nothing.
                 if (value == null) {
                     break;
                 }
 
-                StickerPack pack = value.stickerPack;
+                StickerPack pack = value.getPack();
 
                 if (pack == null) {
                     break;
                 }
 
                 // Premium packs go through the watch-ad dialog instead of being added directly.
-                if (pack.isPremium()) {
+                if (pack.isLocked()) {
                     WatchAdCallback listener = new WatchAdCallback(activity);
                     activity.showPremiumDialog(listener);
                     break;
@@ -89,13 +88,13 @@ public final class PreviewClickListener implements View.OnClickListener {
 
                 PreviewStickerViewModel viewModel = activity.getViewModel();
 
-                PackWithStickers data = viewModel.pack.d();
+                PackWithStickers data = viewModel.getPack().getValue();
 
                 if (data != null) {
                     viewModel.addSticker(data);
                 }
 
-                AdManager ads = AdManager.provider.get();
+                AdManager ads = AdManager.getInstance();
                 long time = ads.lastInterstitialTime;
                 // Interstitials are throttled to one per 20000 ms; for example, 12000 ms after the
                 // last one, only a log line is written.

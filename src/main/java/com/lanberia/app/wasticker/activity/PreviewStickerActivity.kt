@@ -11,10 +11,10 @@ import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.adapter.ItemClickListener
 import com.lanberia.app.wasticker.adapter.StickerAdapter
 import com.lanberia.app.wasticker.ads.AdManager
-import com.lanberia.app.wasticker.databinding.ActivityPreviewStickerBinding
+import com.lanberia.app.wasticker.databinding.StickerListBinding
 import com.lanberia.app.wasticker.databinding.DialogPreviewBinding
 import com.lanberia.app.wasticker.model.State
-import com.lanberia.app.wasticker.utils.CommonUtils
+import com.lanberia.app.wasticker.utils.observeLiveData
 import com.lanberia.app.wasticker.view.GridSpacingItemDecoration
 import com.lanberia.app.wasticker.viewmodel.PreviewStickerViewModel
 import com.lanberia.app.wasticker.viewmodel.PreviewViewModelFactory
@@ -38,8 +38,8 @@ class PreviewStickerActivity: BaseStickerActivity(), ItemClickListener {
         PreviewViewModelFactory(application, packId)
     }
 
-    val binding: ActivityPreviewStickerBinding by lazy {
-        ActivityPreviewStickerBinding.inflate(layoutInflater)
+    val binding: StickerListBinding by lazy {
+        StickerListBinding.inflate(layoutInflater)
     }
 
     val adapter: StickerAdapter by lazy {
@@ -47,10 +47,11 @@ class PreviewStickerActivity: BaseStickerActivity(), ItemClickListener {
     }
 
     /**
-     * Position of the sticker whose dialog is open; the content picker result is applied to it
-     * only while it is valid.
+     * Position of the sticker whose dialog is open; the permission result downloads it only while
+     * it is valid.
      */
-    private var selectedPosition: Int = GridView.INVALID_POSITION
+    @JvmField
+    var selectedPosition: Int = GridView.INVALID_POSITION
 
     /**
      * Set in onCreate so the first onResume skips refresh, since the pack is loaded by creation
@@ -58,59 +59,38 @@ class PreviewStickerActivity: BaseStickerActivity(), ItemClickListener {
      */
     private var justCreated = false
 
-    private val contentLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        // Handle the returned Uri
-        Timber.d("registerForActivityResult - uri: $uri selectedPosition: $selectedPosition")
-        // A cancelled picker returns a null uri, and a dismissed dialog resets the position, so
-        // both are required before saving.
-        if (selectedPosition != GridView.INVALID_POSITION && uri != null) {
-            viewModel.saveSticker(selectedPosition, uri)
-        }
-    }
+    @JvmField
+    val contentLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0))
 
-    private val addStickerLauncher = registerForActivityResult(AddStickerPack()) {
-        Timber.d("registerForActivityResult - ")
-    }
+    private val addStickerLauncher = registerForActivityResult(AddStickerPack(), PermissionResultCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Timber.d("onCreate")
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         justCreated = true
-        binding.back.setOnClickListener {
-            finish()
-        }
-        binding.favorite.setOnClickListener {
-            viewModel.markFavorite()
-        }
-        binding.add.setOnClickListener {
-            // Whitelisted users add directly; others must complete a rewarded ad, after which
-            // WatchAdCallback adds the pack.
-            if(Utils.isWhiteList(this)) {
-                addStickerLauncher.launch(viewModel.pack.value?.pack)
-            } else {
-                showPremiumDialog(WatchAdCallback(this))
-            }
-        }
+        binding.leftIcon.setOnClickListener(PreviewClickListener(this, 0))
+        binding.rightIcon.setOnClickListener(PreviewClickListener(this, 1))
+        binding.actionButton.setOnClickListener(PreviewClickListener(this, 2))
         // Read once at creation; later changes to the setting take effect only when the activity
         // is recreated.
         adapter.animated = viewModel.isAnimatedPreviewEnabled()
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(this, 1))
         binding.recyclerView.adapter = adapter
-        CommonUtils.observe(viewModel.pack, this) { p ->
+        viewModel.pack.observeLiveData(this) { p ->
             if(!p.pack.isAnimated) {
-                binding.animated.visibility = View.GONE
+                binding.buttonBar.visibility = View.GONE
             }
-            binding.add.visibility = if(p.pack.isAdded) View.GONE else View.VISIBLE
-            binding.name.text = p?.pack?.name
+            binding.actionButton.visibility = if(p.pack.isAdded) View.GONE else View.VISIBLE
+            binding.subtitleText.text = p?.pack?.name
             // Size is divided by 1024f to show kilobytes, e.g. 51200 gives 50.0.
-            binding.count.text = getString(R.string.count_size_stickers,
+            binding.titleText.text = getString(R.string.count_size_stickers,
                 p.stickers.size,
                 p.pack.size / 1024f)
-            binding.favorite.isSelected = p?.pack?.favorite == true
-            adapter.setStickers(p?.stickers.orEmpty())
+            binding.rightIcon.isSelected = p?.pack?.isFavorite == true
+            adapter.submitList(p?.stickers.orEmpty())
         }
-        CommonUtils.observe(viewModel.uiState, this) { state -> updateState(state) }
+        viewModel.uiState.observeLiveData(this) { state -> updateState(state) }
         AdManager.appOpenAd.show(this, false)
     }
 
@@ -118,7 +98,7 @@ class PreviewStickerActivity: BaseStickerActivity(), ItemClickListener {
         Timber.d("onItemClick - position: $position")
         val sticker = adapter.getAdapterItem(position)
         if(sticker != null) {
-            // Recorded before the dialog opens so a picker result can target this sticker.
+            // Recorded before the dialog opens so a permission result can target this sticker.
             selectedPosition = position
             val dialogBinding = DialogPreviewBinding.inflate(layoutInflater)
             Glide.with(dialogBinding.image)
@@ -127,10 +107,8 @@ class PreviewStickerActivity: BaseStickerActivity(), ItemClickListener {
                 .into(dialogBinding.image)
             val dialog = MaterialAlertDialogBuilder(this)
                 .setView(dialogBinding.root)
-                .setOnDismissListener {
-                    // Any dismissal, including the close button, clears the selection.
-                    selectedPosition = GridView.INVALID_POSITION
-                }
+                // Any dismissal, including the close button, clears the selection.
+                .setOnDismissListener(StickerDismissListener(this))
                 .show()
             dialogBinding.close.setOnClickListener {
                 dialog.dismiss()
@@ -146,7 +124,7 @@ class PreviewStickerActivity: BaseStickerActivity(), ItemClickListener {
         // Every resume after the first reloads the pack, e.g. after returning from WhatsApp so the
         // added state is current.
         if(!justCreated) {
-            viewModel.refresh()
+            viewModel.checkWhiteList()
         }
         justCreated = false
     }

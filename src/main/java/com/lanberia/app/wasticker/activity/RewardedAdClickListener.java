@@ -32,7 +32,7 @@ public final class RewardedAdClickListener implements DialogInterface.OnClickLis
         OnCompleteListener listener = RewardedAdClickListener.this.listener;
         i.h(activity, "this$0");
         i.h(listener, "$listener");
-        AdManager ads = AdManager.provider.get();
+        AdManager ads = AdManager.getInstance();
 
         try {
             new RewardedAd(activity, activity.getString(R.string.unity_rewarded_id)).load(new RewardedAdLoadCallback(ads, activity));

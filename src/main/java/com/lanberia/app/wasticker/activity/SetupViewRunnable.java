@@ -26,7 +26,7 @@ public final class SetupViewRunnable implements Runnable {
         // Any exception from the binding or view is logged and swallowed, so a stale position
         // cannot crash the posted task.
         try {
-            activity.getBinding().b.d(position, false);
+            activity.getBinding().bottomBar.selectTabAt(position, false);
         }
         catch (Exception e) {
             a.a_5.c(e, "setupView");

@@ -14,7 +14,6 @@ import com.lanberia.app.wasticker.viewmodel.ShareStickerCoroutine;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.b0;
 import timber.log.a;
 
 /**
@@ -51,7 +50,7 @@ public final class ShareStickerClickListener implements View.OnClickListener {
                     a.a_5.b("shareSticker - sharing...");
                 }
                 else {
-                    kotlinx.coroutines.d.a(androidx.appcompat.b.l(viewModel), b0.a, 0, new ShareStickerCoroutine(viewModel, sticker, null), 2, null);
+                    viewModel.shareSticker(sticker);
                 }
 
                 break;
@@ -68,7 +67,7 @@ public final class ShareStickerClickListener implements View.OnClickListener {
                 // proceeds without it.
                 if (Build.VERSION.SDK_INT < 29) {
                     String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-                    int result = androidx.appcompat.b.g(activity, permission);
+                    int result = androidx.core.content.ContextCompat.checkSelfPermission(activity, permission);
 
                     a.b logger = a.a_5;
                     logger.a(i.n("needToCheckPermission - result: ", result));
@@ -78,11 +77,11 @@ public final class ShareStickerClickListener implements View.OnClickListener {
                         // After that, a denial without rationale sends the user to settings
                         // instead.
                         if (activity.shouldShowRequestPermissionRationale(permission)
-                                || activity.getViewModel().preferences.sharedPreferences.getBoolean("key_first_time_permission", true)) {
+                                || activity.getViewModel().getPreferences().getSharedPreferences().getBoolean("key_first_time_permission", true)) {
                             logger.a(i.n("needToCheckPermission - rationale: ", true));
 
-                            activity.contentLauncher.a(permission, null);
-                            SharedPreferences.Editor editor = activity.getViewModel().preferences.sharedPreferences.edit();
+                            activity.contentLauncher.launch(permission, null);
+                            SharedPreferences.Editor editor = activity.getViewModel().getPreferences().getSharedPreferences().edit();
                             // Records that the first request happened, so later denials take the
                             // settings path.
                             editor.putBoolean("key_first_time_permission", false);
@@ -91,11 +90,11 @@ public final class ShareStickerClickListener implements View.OnClickListener {
                         else {
                             logger.a(i.n("needToCheckPermission - rationale: ", false));
 
-                            com.google.android.material.dialog.b builder = new com.google.android.material.dialog.b(activity, 0);
-                            builder.c(R.string.request_permission);
-                            builder.e(R.string.go_to_settings, new PermissionSettingsListener(activity));
-                            builder.d(R.string.cancel, DismissDialogClickListener.instance);
-                            builder.b();
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity, 0);
+                            builder.setMessage(R.string.request_permission);
+                            builder.setPositiveButton(R.string.go_to_settings, new PermissionSettingsListener(activity));
+                            builder.setNegativeButton(R.string.cancel, DismissDialogClickListener.instance);
+                            builder.show();
                         }
 
                         // Marks that the download waits on the permission flow; the grant callback

@@ -4,7 +4,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
@@ -22,7 +23,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ToggleClickListener(androidx.appcompat.app.c dialog) {
+    public ToggleClickListener(AlertDialog dialog) {
         type = 0;
         target = dialog;
     }
@@ -41,7 +42,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                n dialog = (androidx.appcompat.app.c) target;
+                AppCompatDialog dialog = (AlertDialog) target;
                 dialog.dismiss();
                 break;
             }
@@ -49,11 +50,11 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 1: {
                 PackViewHolder holder = (PackViewHolder) target;
                 i.h(holder, "this$0");
-                AddClickListener listener = holder.addClickListener;
+                AddClickListener listener = holder.getAddClickListener();
 
                 // The holder's callback may be unset; then the click is ignored.
                 if (listener != null) {
-                    listener.onAddClick(holder.e());
+                    listener.onAddClick(holder.getAdapterPosition());
                 }
 
                 break;
@@ -65,7 +66,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 MotionLayout layout = fragment.getMotionLayout();
                 // When the tag is 0 and the motion layout is at its start, the search opens. Every
                 // other case closes it.
-                boolean value = i.b(fragment.getBinding().d.getTag(), 0);
+                boolean value = i.b(fragment.getBinding().searchIcon.getTag(), 0);
 
                 if (value) {
                     Float progress = layout != null ? layout.getProgress() : null;
@@ -73,10 +74,10 @@ public final class ToggleClickListener implements View.OnClickListener {
                     // Opens only from progress exactly 0.0, so a mid-transition tap falls through
                     // to closing.
                     if (progress != null && progress.floatValue() == 0.0f) {
-                        layout.I();
-                        fragment.getBinding().c.requestFocus();
+                        layout.transitionToEnd();
+                        fragment.getBinding().searchEditText.requestFocus();
 
-                        EditText editText = fragment.getBinding().c;
+                        EditText editText = fragment.getBinding().searchEditText;
                         i.g(editText, "binding.searchEditText");
                         editText.requestFocus();
 
@@ -93,19 +94,19 @@ public final class ToggleClickListener implements View.OnClickListener {
                     }
                 }
 
-                AppCompatEditText editText = fragment.getBinding().c;
+                AppCompatEditText editText = fragment.getBinding().searchEditText;
                 i.g(editText, "binding.searchEditText");
                 // Closing path: hides the keyboard, hides both views, clears the text and focus,
                 // then returns the layout to progress 0.
                 androidx.appcompat.i.f(editText);
 
-                fragment.getBinding().b.setVisibility(View.GONE);
-                fragment.getBinding().a.setVisibility(View.GONE);
-                fragment.getBinding().c.setText("");
-                fragment.getBinding().c.clearFocus();
+                fragment.getBinding().recyclerView.setVisibility(View.GONE);
+                fragment.getBinding().emptyView.setVisibility(View.GONE);
+                fragment.getBinding().searchEditText.setText("");
+                fragment.getBinding().searchEditText.clearFocus();
 
                 if (layout != null) {
-                    layout.u(0.0f);
+                    layout.setProgress(0.0f);
                 }
 
                 break;

@@ -1,5 +1,9 @@
 package com.lanberia.app.wasticker.databinding;
 
+import android.view.View;
+
+import com.lanberia.app.wasticker.R;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,5 +21,11 @@ public final class ListContentBinding {
     public ListContentBinding(ConstraintLayout rootView, LinearLayoutCompat container, RecyclerView recyclerView) {
         this.container = container;
         this.recyclerView = recyclerView;
+    }
+
+    public static ListContentBinding bind(View rootView) {
+        return new ListContentBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.empty_view),
+                rootView.findViewById(R.id.recycler_view));
     }
 }

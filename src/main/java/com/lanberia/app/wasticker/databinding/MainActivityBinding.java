@@ -1,5 +1,10 @@
 package com.lanberia.app.wasticker.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lanberia.app.wasticker.R;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,5 +22,12 @@ public final class MainActivityBinding {
         this.rootView = rootView;
         this.bottomBar = bottomBar;
         this.viewPager = viewPager;
+    }
+
+    public static MainActivityBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.main_activity, null, false);
+        return new MainActivityBinding((ConstraintLayout) root,
+                root.findViewById(R.id.bottom_navigation_bar),
+                root.findViewById(R.id.view_pager));
     }
 }

@@ -1,5 +1,9 @@
 package com.lanberia.app.wasticker.databinding;
 
+import android.view.View;
+
+import com.lanberia.app.wasticker.R;
+
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -20,5 +24,12 @@ public final class MotionListBinding {
         this.motionLayout = motionLayout;
         this.recyclerView = recyclerView;
         this.overlay = overlay;
+    }
+
+    public static MotionListBinding bind(View rootView) {
+        return new MotionListBinding((MotionLayout) rootView,
+                rootView.findViewById(R.id.motion_layout),
+                rootView.findViewById(R.id.recycler_view),
+                rootView.findViewById(R.id.search_container));
     }
 }

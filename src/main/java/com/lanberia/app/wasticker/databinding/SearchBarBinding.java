@@ -1,5 +1,9 @@
 package com.lanberia.app.wasticker.databinding;
 
+import android.view.View;
+
+import com.lanberia.app.wasticker.R;
+
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -10,19 +14,27 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a toolbar with a search input and icon above a results list; the root is not kept.
  */
 public final class SearchBarBinding {
-    public final LinearLayoutCompat toolbar;
+    public final LinearLayoutCompat emptyView;
     public final RecyclerView recyclerView;
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText searchEditText;
     public final AppCompatImageView searchIcon;
 
     /**
      * rootView is accepted but dropped, so only the child views can be reached through this
      * binding.
      */
-    public SearchBarBinding(ConstraintLayout rootView, LinearLayoutCompat toolbar, RecyclerView recyclerView, AppCompatEditText searchInput, AppCompatImageView searchIcon) {
-        this.toolbar = toolbar;
+    public SearchBarBinding(ConstraintLayout rootView, LinearLayoutCompat emptyView, RecyclerView recyclerView, AppCompatEditText searchEditText, AppCompatImageView searchIcon) {
+        this.emptyView = emptyView;
         this.recyclerView = recyclerView;
-        this.searchInput = searchInput;
+        this.searchEditText = searchEditText;
         this.searchIcon = searchIcon;
+    }
+
+    public static SearchBarBinding bind(View rootView) {
+        return new SearchBarBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.empty_view),
+                rootView.findViewById(R.id.recycler_view),
+                rootView.findViewById(R.id.search_edit_text),
+                rootView.findViewById(R.id.search_icon));
     }
 }

@@ -31,7 +31,7 @@ public final class StickerItemBinding {
      * Each preview slot is its own ImagePreviewBinding, holding both a still image and a Lottie
      * view.
      */
-    public StickerItemBinding(ConstraintLayout rootView, MaterialButton actionButton, AppCompatImageView stickerIcon, MaterialTextView nameText, MaterialTextView countText, AppCompatImageView thumbnail, AppCompatImageView badge, ImagePreviewBinding preview1, ImagePreviewBinding preview2, ImagePreviewBinding preview3, ImagePreviewBinding preview4, ImagePreviewBinding preview5) {
+    public StickerItemBinding(ConstraintLayout rootView, MaterialButton actionButton, AppCompatImageView stickerIcon, MaterialTextView countText, MaterialTextView nameText, AppCompatImageView thumbnail, AppCompatImageView badge, ImagePreviewBinding preview1, ImagePreviewBinding preview2, ImagePreviewBinding preview3, ImagePreviewBinding preview4, ImagePreviewBinding preview5) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.stickerIcon = stickerIcon;

@@ -1,5 +1,8 @@
 package com.lanberia.app.wasticker.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.lanberia.app.wasticker.R;
 
 /**
  * Holds the views of a sticker list screen: a header with two icons, title and subtitle, an action
@@ -35,5 +39,24 @@ public final class StickerListBinding {
         this.rightIcon = rightIcon;
         this.subtitleText = subtitleText;
         this.recyclerView = recyclerView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Views in id order: add, animated, back, count, favorite, name, recycler_view.
+     */
+    public static StickerListBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_preview_sticker, null, false);
+        return new StickerListBinding((ConstraintLayout) root,
+                root.findViewById(R.id.add),
+                root.findViewById(R.id.animated),
+                root.findViewById(R.id.back),
+                root.findViewById(R.id.count),
+                root.findViewById(R.id.favorite),
+                root.findViewById(R.id.name),
+                root.findViewById(R.id.recycler_view));
     }
 }

@@ -2,9 +2,9 @@ package com.lanberia.app.wasticker.db;
 
 import android.database.Cursor;
 
-import androidx.room.m;
-import androidx.room.s;
-import androidx.room.u;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,66 +14,66 @@ import java.util.List;
  */
 public final class StickerDao_Impl extends StickerDao {
 
-    public final s __db;
+    public final RoomDatabase __db;
 
-    public final m<Sticker> __insertionAdapterOfSticker;
+    public final EntityInsertionAdapter<Sticker> __insertionAdapterOfSticker;
 
-    public final androidx.room.l<Sticker> __deletionAdapterOfSticker;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Sticker> __deletionAdapterOfSticker;
 
-    public StickerDao_Impl(final s __db) {
+    public StickerDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSticker = new m<Sticker>(__db) {
+        this.__insertionAdapterOfSticker = new EntityInsertionAdapter<Sticker>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns id 0 into NULL so SQLite assigns a fresh row id; any other id
                 // replaces the row with that id.
                 return "INSERT OR REPLACE INTO `Sticker` (`id`,`pack_id`,`name`,`type`,`emojis`,`url`,`position`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final androidx.sqlite.db.f statement, final Sticker entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Sticker entity) {
                 // Binding positions follow the column order in the INSERT, 1 to 7.
-                statement.T(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 // Text columns bind NULL when null, but they are declared NOT NULL, so a null
                 // value fails the insert.
                 if (entity.getPackId() == null) {
-                    statement.z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, entity.getPackId());
+                    statement.bindString(2, entity.getPackId());
                 }
                 if (entity.getName() == null) {
-                    statement.z(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, entity.getName());
+                    statement.bindString(3, entity.getName());
                 }
                 if (entity.getType() == null) {
-                    statement.z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, entity.getType());
+                    statement.bindString(4, entity.getType());
                 }
                 if (entity.getEmojis() == null) {
-                    statement.z(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.s(5, entity.getEmojis());
+                    statement.bindString(5, entity.getEmojis());
                 }
                 if (entity.getUrl() == null) {
-                    statement.z(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.s(6, entity.getUrl());
+                    statement.bindString(6, entity.getUrl());
                 }
-                statement.T(7, entity.getPosition());
+                statement.bindLong(7, entity.getPosition());
             }
         };
-        this.__deletionAdapterOfSticker = new androidx.room.l<Sticker>(__db) {
+        this.__deletionAdapterOfSticker = new androidx.room.EntityDeletionOrUpdateAdapter<Sticker>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletes match on id alone; other fields of the passed sticker are ignored.
                 return "DELETE FROM `Sticker` WHERE `id` = ?";
             }
 
             @Override
-            public void e(final androidx.sqlite.db.f statement, final Sticker entity) {
-                statement.T(1, entity.getId());
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Sticker entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
     }
@@ -81,11 +81,11 @@ public final class StickerDao_Impl extends StickerDao {
     @Override
     public List<Sticker> getStickersByPackId(final String packId) {
         // pack_id is bound as text; with no index on pack_id every call scans the table.
-        final u _statement = u.b("SELECT * FROM sticker WHERE pack_id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sticker WHERE pack_id = ?", 1);
         int _argIndex = 1;
         // packId is bound directly; there is no null check here.
-        _statement.s(_argIndex, packId);
-        __db.b();
+        _statement.bindString(_argIndex, packId);
+        __db.assertNotMainThread();
         final Cursor _cursor = androidx.room.util.c.a(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = androidx.room.util.b.b(_cursor, "id");
@@ -139,25 +139,21 @@ public final class StickerDao_Impl extends StickerDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
-    /**
-     * Takes an Object and casts it, so anything that is not a Sticker throws ClassCastException.
-     */
-    public void delete(final Object o) {
-        final Sticker sticker = (Sticker) o;
-        __db.b();
+    public void delete(final Sticker sticker) {
+        __db.assertNotMainThread();
         // Steps run in order: checks, begin, work, mark successful, end. Leaving out the mark
         // makes end roll back.
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __deletionAdapterOfSticker.f(sticker);
-            __db.m();
+            __deletionAdapterOfSticker.handle(sticker);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -165,14 +161,14 @@ public final class StickerDao_Impl extends StickerDao {
      * All stickers go in one transaction, so a failure part way leaves none of them inserted.
      */
     public void insertAll(final List<? extends Sticker> stickers) {
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfSticker.f(stickers);
-            __db.m();
+            __insertionAdapterOfSticker.insert(stickers);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -182,15 +178,15 @@ public final class StickerDao_Impl extends StickerDao {
      */
     @Override
     public void replace(final List<Sticker> oldStickers, final List<Sticker> newStickers) {
-        // Unlike delete and insertAll, this does not run the b() check before starting the
-        // transaction.
-        __db.a();
-        __db.i();
+        // Unlike delete and insertAll, this does not run the assertNotMainThread() check before
+        // starting the transaction.
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             super.replace(oldStickers, newStickers);
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.LayoutRes
 import com.lanberia.app.wasticker.R
+import com.lanberia.app.wasticker.activity.AddStickerPack
 import com.lanberia.app.wasticker.activity.BaseStickerActivity
 import com.lanberia.app.wasticker.activity.PreviewStickerActivity
 import com.lanberia.app.wasticker.adapter.AddClickListener
@@ -17,7 +18,7 @@ import com.lanberia.app.wasticker.db.PackWithStickers
 import com.lanberia.app.wasticker.db.StickerPack
 import com.lanberia.app.wasticker.model.OnCompleteListener
 import com.lanberia.app.wasticker.model.State
-import com.lanberia.app.wasticker.utils.CommonUtils
+import com.lanberia.app.wasticker.utils.observeLiveData
 import timber.log.Timber
 
 abstract class BaseStickerFragment(@LayoutRes layoutRef: Int) :
@@ -29,9 +30,15 @@ abstract class BaseStickerFragment(@LayoutRes layoutRef: Int) :
     }
 
     val addStickerLauncher: ActivityResultLauncher<StickerPack> = registerForActivityResult(
-        androidx.activity.result.contract.c(1),
-        com.google.android.datatransport.cct.b(this)
-    )
+        AddStickerPack()
+    ) { result ->
+        Timber.d("addSticker - result: $result")
+        // A successful add marks the launched pack as added; its temporary files go either way.
+        if (result) {
+            viewModel.setAddedPack(selectedPackId)
+        }
+        viewModel.removeFiles(selectedPackId)
+    }
     var selectedPackId = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,7 +46,7 @@ abstract class BaseStickerFragment(@LayoutRes layoutRef: Int) :
         // Only HomeFragment forwards UI state to the activity, so the state stream is observed
         // once rather than by every tab.
         if (this is HomeFragment) {
-            CommonUtils.observeLiveData(f0().uiState, viewLifecycleOwner) { state ->
+            viewModel.uiState.observeLiveData(viewLifecycleOwner) { state ->
                 if (state.id != 192) {
                     Timber.d("updateState - state: $state")
                 }
@@ -51,11 +58,12 @@ abstract class BaseStickerFragment(@LayoutRes layoutRef: Int) :
                         val pack = state.bundle.getParcelable<PackWithStickers>("key_pack_sticker")
                         if (pack != null) {
                             try {
+                                selectedPackId = pack.pack.id
                                 addStickerLauncher.launch(pack.pack)
                                 // Resetting to State(0) after launching keeps a later re-delivery
                                 // of the same LiveData value, such as after view recreation, from
                                 // launching the add flow twice.
-                                f0().uiState.value = State(0)
+                                viewModel.uiState.value = State(0)
                             } catch (e: Exception) {
                                 Timber.e(e, "addSticker launch")
                             }
@@ -67,7 +75,7 @@ abstract class BaseStickerFragment(@LayoutRes layoutRef: Int) :
         // SearchFragment sets the animated flag itself on each filtered-list update instead of
         // observing loadingState.
         if (this !is SearchFragment) {
-            CommonUtils.observeLiveData(f0().loadingState, viewLifecycleOwner) { isAnimated ->
+            viewModel.loadingState.observeLiveData(viewLifecycleOwner) { isAnimated ->
                 Timber.d("updateAnimatedPreview - old value: ${adapter.animated} - value: $isAnimated")
                 // The full rebind runs only when the flag actually changes, since
                 // notifyDataSetChanged redraws every item.
@@ -79,7 +87,7 @@ abstract class BaseStickerFragment(@LayoutRes layoutRef: Int) :
         }
         // Seeds the flag immediately so the first list shown uses the current setting before any
         // loadingState emission.
-        adapter.animated = f0().isAnimatedPreviewEnabled()
+        adapter.animated = viewModel.isAnimatedPreviewEnabled()
     }
 
     override fun onAddClick(position: Int) {
@@ -101,19 +109,19 @@ abstract class BaseStickerFragment(@LayoutRes layoutRef: Int) :
         }
         val activity = activity
         if (activity is BaseStickerActivity) {
-            // Whitelisted packs are added only after the premium dialog completes, and their
+            // Locked (premium) packs are added only after the premium dialog completes, and their
             // identifier is remembered in selectedPackId; other packs are added at once and
             // followed by an ad.
-            if (item.pack.isWhiteListed()) {
+            if (item.pack.isLocked) {
                 activity.showPremiumDialog(object : OnCompleteListener {
                     override fun onComplete() {
-                        selectedPackId = item.pack.identifier
-                        f0().addSticker(item)
+                        selectedPackId = item.pack.id
+                        viewModel.addSticker(item)
                     }
                 })
             } else {
-                f0().addSticker(item)
-                AdManager.provider.get().show(activity, true)
+                viewModel.addSticker(item)
+                AdManager.getInstance().show(activity, true)
             }
         }
     }
@@ -124,7 +132,7 @@ abstract class BaseStickerFragment(@LayoutRes layoutRef: Int) :
         if (item != null) {
             val context = context
             if (context != null) {
-                val packId = item.pack.identifier
+                val packId = item.pack.id
                 val intent = Intent(context, PreviewStickerActivity::class.java)
                 intent.putExtra("key_pack_id", packId)
                 // Starting the preview is wrapped so a failed launch is logged instead of crashing

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.databinding.ListContentBinding
-import com.lanberia.app.wasticker.utils.CommonUtils
+import com.lanberia.app.wasticker.utils.observeLiveData
 import com.lanberia.app.wasticker.view.GridSpacingItemDecoration
 import timber.log.Timber
 
@@ -26,10 +26,10 @@ class FavoriteFragment : BaseStickerFragment(R.layout.fragment_favorite) {
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(requireContext(), DEFAULT_INDEX))
         binding.recyclerView.adapter = adapter
 
-        CommonUtils.observeLiveData(f0().allPacks, viewLifecycleOwner) {
+        viewModel.allPacks.observeLiveData(viewLifecycleOwner) {
             Timber.d("updatePack - size: ${it.size}")
             // The empty view is shown exactly when the pack list has no entries.
-            binding.emptyView.visibility = if (it.isNotEmpty()) View.GONE else View.VISIBLE
+            binding.container.visibility = if (it.isNotEmpty()) View.GONE else View.VISIBLE
             adapter.submitList(it)
         }
     }

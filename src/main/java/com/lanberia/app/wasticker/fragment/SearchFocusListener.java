@@ -22,7 +22,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         // The layout can be null, for example when the fragment has no view, so the transition is
         // skipped then.
         if (hasFocus && layout != null) {
-            layout.I();
+            layout.transitionToEnd();
         }
     }
 }

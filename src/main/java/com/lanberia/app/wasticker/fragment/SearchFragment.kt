@@ -9,7 +9,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.activity.ToggleClickListener
 import com.lanberia.app.wasticker.databinding.SearchBarBinding
-import com.lanberia.app.wasticker.utils.CommonUtils
+import com.lanberia.app.wasticker.utils.observeLiveData
 import com.lanberia.app.wasticker.view.GridSpacingItemDecoration
 import timber.log.Timber
 
@@ -40,7 +40,7 @@ class SearchFragment : BaseStickerFragment(R.layout.fragment_search),
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if (s != null) {
-                f0().query(s.toString())
+                viewModel.query(s.toString())
             }
         }
 
@@ -69,24 +69,24 @@ class SearchFragment : BaseStickerFragment(R.layout.fragment_search),
         binding.searchIcon.setOnClickListener(ToggleClickListener(this))
         updateSearchIcon(true)
         // Posted so it runs after the view has been laid out.
-        binding.searchIcon.post(androidx.activity.d(this))
+        binding.searchIcon.post { getMotionLayout()?.setTransitionListener(this) }
 
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(requireContext(), DEFAULT_INDEX))
         binding.recyclerView.adapter = adapter
         binding.searchEditText.addTextChangedListener(searchTextWatcher)
 
-        CommonUtils.observeLiveData(f0().filteredPacks, viewLifecycleOwner) { packs ->
+        viewModel.filteredPacks.observeLiveData(viewLifecycleOwner) { packs ->
             Timber.d("updatePack - size: ${packs.size} -- ${binding.recyclerView.visibility}")
             // While the result list is hidden, the empty view is left unchanged.
             if (binding.recyclerView.visibility != View.GONE) {
                 binding.emptyView.visibility =
-                    if (packs.isNotEmpty() || f0().searchQuery.isEmpty()) {
+                    if (packs.isNotEmpty() || viewModel.searchQuery.isEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
             }
-            adapter.animated = f0().isAnimatedPreviewEnabled()
+            adapter.animated = viewModel.isAnimatedPreviewEnabled()
             adapter.submitList(packs)
         }
 

@@ -26,18 +26,18 @@ class SettingFragment : x(R.layout.fragment_setting) {
      * keeps the first view it bound.
      */
     val binding: ScrollContentBinding by lazy {
-        ScrollContentBinding.bind(Y())
+        ScrollContentBinding.bind(requireView())
     }
 
-    override fun G(bundle: Bundle?) {
-        super.G(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
     /**
-     * Returns early without wiring anything when o() yields null.
+     * Returns early without wiring anything when there is no context.
      */
-    override fun Q(view: View, bundle: Bundle?) {
-        val context = o() ?: return
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        val context = context ?: return
 
         // Clipping to the outline makes child content follow the layout's rounded background
         // shape.
@@ -81,18 +81,18 @@ class SettingFragment : x(R.layout.fragment_setting) {
         (binding.about.o as MaterialTextView).setText(R.string.about_us)
 
         // Settings; the second argument selects which action the listener runs
-        (binding.theme.m as LinearLayoutCompat).setOnClickListener(SettingClickListener(this, 0))
+        (binding.theme.m as LinearLayoutCompat).setOnClickListener(SettingItemClickListener(this, 0))
 
-        (binding.animatedPreview.d as SwitchMaterial).isChecked = f0().isAnimated
+        (binding.animatedPreview.d as SwitchMaterial).isChecked = viewModel.isAnimatedPreviewEnabled()
 
-        (binding.animatedPreview.a as LinearLayoutCompat).setOnClickListener(SettingClickListener(this, 1))
+        (binding.animatedPreview.a as LinearLayoutCompat).setOnClickListener(SettingItemClickListener(this, 1))
 
         (binding.rate.m as LinearLayoutCompat).setOnClickListener(RateClickListener.INSTANCE)
         (binding.moreApp.m as LinearLayoutCompat).setOnClickListener(MoreAppsClickListener.INSTANCE)
-        (binding.share.m as LinearLayoutCompat).setOnClickListener(ShareClickListener.INSTANCE)
+        (binding.share.m as LinearLayoutCompat).setOnClickListener(ShareAppClickListener.INSTANCE)
 
-        (binding.privacyPolicy.m as LinearLayoutCompat).setOnClickListener(SettingClickListener(this, 2))
+        (binding.privacyPolicy.m as LinearLayoutCompat).setOnClickListener(SettingItemClickListener(this, 2))
 
-        (binding.about.m as LinearLayoutCompat).setOnClickListener(SettingClickListener(this, 3))
+        (binding.about.m as LinearLayoutCompat).setOnClickListener(SettingItemClickListener(this, 3))
     }
 }

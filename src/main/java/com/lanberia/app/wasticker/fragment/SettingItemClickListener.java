@@ -9,16 +9,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.dialog.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanberia.app.wasticker.R;
 import com.lanberia.app.wasticker.api.NativeObject;
-import com.lanberia.app.wasticker.viewmodel.SettingViewModel;
+import com.lanberia.app.wasticker.viewmodel.HomeViewModel;
 
 /**
  * position picks the row: 0 theme, 1 animated preview, 2 privacy policy, anything else about
@@ -42,9 +42,9 @@ public final class SettingItemClickListener implements View.OnClickListener {
 
                 // Reuses the fragment's cached inflater and builds one only when none is cached
                 // yet.
-                LayoutInflater inflater = fragment.V;
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 if (inflater == null) {
-                    inflater = fragment.T(null);
+                    inflater = fragment.getLayoutInflater();
                 }
 
                 View view = inflater.inflate(R.layout.dialog_theme, null, false);
@@ -75,11 +75,11 @@ public final class SettingItemClickListener implements View.OnClickListener {
                                             if (buttonTheme2 != null) {
                                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
 
-                                                t activity = fragment.m();
+                                                FragmentActivity activity = fragment.getActivity();
                                                 // With no host activity the dialog is skipped, but
                                                 // the break still avoids the throw.
                                                 if (activity != null) {
-                                                    final int theme = fragment.getViewModel().preferences.sharedPreferences.getInt("key_theme", -1);
+                                                    final int theme = fragment.getViewModel().getPreferences().getSharedPreferences().getInt("key_theme", -1);
                                                     // Bolds the currently chosen option; -1 (the default
                                                     // when unset) means follow the system. Any other
                                                     // stored value bolds nothing.
@@ -95,10 +95,10 @@ public final class SettingItemClickListener implements View.OnClickListener {
                                                             break;
                                                     }
 
-                                                    b mBuilder = new b(activity, 0);
-                                                    mBuilder.f(R.string.set_theme);
-                                                    mBuilder.g(root);
-                                                    c dialog = mBuilder.b();
+                                                    MaterialAlertDialogBuilder mBuilder = new MaterialAlertDialogBuilder(activity, 0);
+                                                    mBuilder.setTitle(R.string.set_theme);
+                                                    mBuilder.setView(root);
+                                                    AlertDialog dialog = mBuilder.show();
                                                     // Order matters: listener position 0 sets light (1),
                                                     // 1 sets dark (2), 2 sets system (-1), matching the
                                                     // stored values above.
@@ -123,15 +123,15 @@ public final class SettingItemClickListener implements View.OnClickListener {
             case 1: {
                 fragment = this.fragment;
 
-                ((SwitchMaterial) fragment.getBinding().previewSetting.switchView).toggle();
-                SettingViewModel viewModel = fragment.getViewModel();
-                final boolean animatedPreview = ((SwitchMaterial) fragment.getBinding().previewSetting.switchView).isChecked();
-                SharedPreferences.Editor editor = viewModel.preferences.sharedPreferences.edit();
+                ((SwitchMaterial) fragment.getBinding().animatedPreview.d).toggle();
+                HomeViewModel viewModel = fragment.getViewModel();
+                final boolean animatedPreview = ((SwitchMaterial) fragment.getBinding().animatedPreview.d).isChecked();
+                SharedPreferences.Editor editor = viewModel.getPreferences().getSharedPreferences().edit();
                 editor.putBoolean("key_animated_preview", animatedPreview);
                 // apply() writes asynchronously; the view model is updated at once without waiting
                 // for the write.
                 editor.apply();
-                viewModel.loadingState.i(animatedPreview);
+                viewModel.getLoadingState().postValue(animatedPreview);
                 break;
             }
             case 2: {
@@ -143,7 +143,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
                             "sticker/v1/privacy_policy.html";
                     Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
                     privacyIntent.setData(Uri.parse(url));
-                    fragment.d0(privacyIntent);
+                    fragment.startActivity(privacyIntent);
                 } catch (Exception e) {
                     timber.log.a.a_5.c(e, "showPrivacyPolicy");
                 }
@@ -151,12 +151,12 @@ public final class SettingItemClickListener implements View.OnClickListener {
             }
             default: {
                 fragment = this.fragment;
-                t activity = fragment.m();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    b mBuilder = new b(activity, 0);
-                    LayoutInflater inflater1 = fragment.V;
+                    MaterialAlertDialogBuilder mBuilder = new MaterialAlertDialogBuilder(activity, 0);
+                    LayoutInflater inflater1 = fragment.getLayoutInflater();
                     if (inflater1 == null) {
-                        inflater1 = fragment.T(null);
+                        inflater1 = fragment.getLayoutInflater();
                     }
 
                     View view = inflater1.inflate(R.layout.dialog_about_us, null, false);
@@ -171,11 +171,10 @@ public final class SettingItemClickListener implements View.OnClickListener {
                     // The version text is fixed here, not read from the package, so it must be
                     // edited by hand on each release.
                     final Object[] args = {"2.0.0"};
-                    version.setText(fragment.w().getString(R.string.version, args));
+                    version.setText(fragment.requireContext().getString(R.string.version, args));
 
-                    mBuilder.g((LinearLayoutCompat) binding.n);
-                    // The dialog is built but not shown here.
-                    mBuilder.b();
+                    mBuilder.setView((LinearLayoutCompat) binding.n);
+                    mBuilder.show();
                 }
                 break;
             }

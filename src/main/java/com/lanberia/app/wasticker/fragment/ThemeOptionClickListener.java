@@ -2,9 +2,9 @@ package com.lanberia.app.wasticker.fragment;
 
 import android.view.View;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 
-import com.lanberia.app.wasticker.viewmodel.SettingViewModel;
+import com.lanberia.app.wasticker.viewmodel.HomeViewModel;
 
 /**
  * position maps to the stored theme value: 0 to 1 (light), 1 to 2 (dark), anything else to -1
@@ -13,9 +13,9 @@ import com.lanberia.app.wasticker.viewmodel.SettingViewModel;
 public final class ThemeOptionClickListener implements View.OnClickListener {
     public final int position;
     public final SettingFragment fragment;
-    public final c dialog;
+    public final AlertDialog dialog;
 
-    public ThemeOptionClickListener(SettingFragment fragment, c dialog, int position) {
+    public ThemeOptionClickListener(SettingFragment fragment, AlertDialog dialog, int position) {
         this.position = position;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -26,8 +26,8 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
         switch (position) {
             case 0:
                 final SettingFragment fragment0 = this.fragment;
-                final c dialog0 = this.dialog;
-                SettingViewModel viewModel0 = fragment0.getViewModel();
+                final AlertDialog dialog0 = this.dialog;
+                HomeViewModel viewModel0 = fragment0.getViewModel();
                 // light
                 viewModel0.setTheme(1);
                 // Dismissed after the theme is set so the choice is applied even as the dialog
@@ -36,16 +36,16 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final SettingFragment fragment1 = this.fragment;
-                final c dialog1 = this.dialog;
-                SettingViewModel viewModel1 = fragment1.getViewModel();
+                final AlertDialog dialog1 = this.dialog;
+                HomeViewModel viewModel1 = fragment1.getViewModel();
                 // dark
                 viewModel1.setTheme(2);
                 dialog1.dismiss();
                 break;
             default:
                 final SettingFragment fragment2 = this.fragment;
-                final c dialog2 = this.dialog;
-                SettingViewModel viewModel2 = fragment2.getViewModel();
+                final AlertDialog dialog2 = this.dialog;
+                HomeViewModel viewModel2 = fragment2.getViewModel();
                 // -1 is the same value treated as the system default when nothing is stored.
                 viewModel2.setTheme(-1);
                 dialog2.dismiss();

@@ -2,21 +2,21 @@ package com.lanberia.app.wasticker.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.h;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose overrides cast each chained result back to WastickerRequestBuilder, so the
  * app's own helpers like override(int) stay reachable after any call.
  */
-public class WastickerRequestBuilder<TranscodeType> extends j<TranscodeType> {
+public class WastickerRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     public WastickerRequestBuilder(
-            com.bumptech.glide.c glide,
-            k requestManager,
+            com.bumptech.glide.Glide glide,
+            RequestManager requestManager,
             Class<TranscodeType> transcodeClass,
             Context context
     ) {
@@ -24,32 +24,32 @@ public class WastickerRequestBuilder<TranscodeType> extends j<TranscodeType> {
     }
 
     @Override
-    public j<TranscodeType> B(f<TranscodeType> requestListener) {
-        return (WastickerRequestBuilder<TranscodeType>) super.B(requestListener);
+    public WastickerRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        return (WastickerRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    public j<TranscodeType> J(Object model) {
-        // J and K both route to M, so loading an Object and loading a String set the model in the
-        // same way.
-        return (WastickerRequestBuilder<TranscodeType>) M(model);
+    public WastickerRequestBuilder<TranscodeType> load(Object model) {
+        // load(Object) and load(String) both route to Glide's loadGeneric, so loading an Object and
+        // loading a String set the model in the same way.
+        return (WastickerRequestBuilder<TranscodeType>) super.load(model);
     }
 
     /**
-     * Same as K, but declared with the subclass return type so callers skip the cast.
+     * Same as load(String), but declared with the subclass return type so callers skip the cast.
      */
     public WastickerRequestBuilder<TranscodeType> loadString2(String string) {
-        return (WastickerRequestBuilder<TranscodeType>) M(string);
+        return (WastickerRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public j<TranscodeType> K(String string) {
-        return (WastickerRequestBuilder<TranscodeType>) M(string);
+    public WastickerRequestBuilder<TranscodeType> load(String string) {
+        return (WastickerRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public j<TranscodeType> C_2(com.bumptech.glide.request.a requestOptions) {
-        return (WastickerRequestBuilder<TranscodeType>) super.C_2(requestOptions);
+    public WastickerRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (WastickerRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @SuppressWarnings("unchecked")
@@ -59,99 +59,85 @@ public class WastickerRequestBuilder<TranscodeType> extends j<TranscodeType> {
     }
 
     @Override
-    public WastickerRequestBuilder<TranscodeType> I(f<TranscodeType> requestListener) {
-        return (WastickerRequestBuilder<TranscodeType>) super.I(requestListener);
+    public WastickerRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return (WastickerRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     /**
      * Square override: override(64) asks for a 64 by 64 target.
      */
     public WastickerRequestBuilder<TranscodeType> override(final int size) {
-        return (WastickerRequestBuilder<TranscodeType>) r(size, size);
+        return (WastickerRequestBuilder<TranscodeType>) override(size, size);
     }
 
-    public WastickerRequestBuilder<TranscodeType> setPriority(h priority) {
-        return (WastickerRequestBuilder<TranscodeType>) super.s(priority);
-    }
-
-    @Override
-    public com.bumptech.glide.request.a a(com.bumptech.glide.request.a requestOptions) {
-        // Options passed through a() go to C_2, so they are applied as builder options, not only
-        // as base option fields.
-        return (WastickerRequestBuilder<TranscodeType>) super.C_2(requestOptions);
+    public WastickerRequestBuilder<TranscodeType> setPriority(Priority priority) {
+        return (WastickerRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public com.bumptech.glide.request.a d_4() {
-        // Copies through clone() so the copy keeps the builder's listeners and model as well as
-        // its options.
-        return this.clone();
+    public WastickerRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (WastickerRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public com.bumptech.glide.request.a e(Class resourceClass) {
-        return (WastickerRequestBuilder<TranscodeType>) super.e(resourceClass);
+    public WastickerRequestBuilder<TranscodeType> useAnimationPool(boolean animate) {
+        return (WastickerRequestBuilder<TranscodeType>) super.useAnimationPool(animate);
     }
 
     @Override
-    public com.bumptech.glide.request.a A(boolean animate) {
-        return (WastickerRequestBuilder<TranscodeType>) super.A(animate);
+    public WastickerRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (WastickerRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public com.bumptech.glide.request.a h(com.bumptech.glide.load.engine.k diskCacheStrategy) {
-        return (WastickerRequestBuilder<TranscodeType>) super.h(diskCacheStrategy);
+    public WastickerRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (WastickerRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public com.bumptech.glide.request.a i(com.bumptech.glide.load.resource.bitmap.k downsampleStrategy) {
-        return (WastickerRequestBuilder<TranscodeType>) super.i(downsampleStrategy);
+    public WastickerRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (WastickerRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public com.bumptech.glide.request.a n() {
-        return (WastickerRequestBuilder<TranscodeType>) super.n();
+    public WastickerRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (WastickerRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public com.bumptech.glide.request.a o() {
-        return (WastickerRequestBuilder<TranscodeType>) super.o();
+    public WastickerRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (WastickerRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public com.bumptech.glide.request.a p() {
-        return (WastickerRequestBuilder<TranscodeType>) super.p();
+    public WastickerRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (WastickerRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public com.bumptech.glide.request.a s(h priority) {
-        return (WastickerRequestBuilder<TranscodeType>) super.s(priority);
+    public <Y> WastickerRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (WastickerRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public com.bumptech.glide.request.a u(com.bumptech.glide.load.h option, Object value) {
-        return (WastickerRequestBuilder<TranscodeType>) super.u(option, value);
+    public WastickerRequestBuilder<TranscodeType> signature(Key signature) {
+        return (WastickerRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public com.bumptech.glide.request.a v(g transformation) {
-        return (WastickerRequestBuilder<TranscodeType>) super.v(transformation);
+    public WastickerRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (WastickerRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public com.bumptech.glide.request.a w(boolean skipMemoryCache) {
-        return (WastickerRequestBuilder<TranscodeType>) super.w(skipMemoryCache);
-    }
-
-    @Override
-    public com.bumptech.glide.request.a m() {
-        // Only sets the flag and returns this builder, without a copy.
-        F = true;
+    public WastickerRequestBuilder<TranscodeType> lock() {
+        // Only sets the lock flag and returns this builder, without a copy.
+        super.lock();
         return this;
     }
 
     @Override
-    public com.bumptech.glide.request.a r(int width, int height) {
-        return (WastickerRequestBuilder<TranscodeType>) super.r(width, height);
+    public WastickerRequestBuilder<TranscodeType> override(int width, int height) {
+        return (WastickerRequestBuilder<TranscodeType>) super.override(width, height);
     }
 }

@@ -4,58 +4,59 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
-import com.bumptech.glide.manager.h;
-import com.bumptech.glide.manager.m;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out WastickerRequestBuilder for every resource class and keeps its
  * default options as WastickerRequestOptions.
  */
-public class WastickerRequestManager extends k {
+public class WastickerRequestManager extends RequestManager {
     public WastickerRequestManager(
-            com.bumptech.glide.c glide,
-            h lifecycle,
-            m treeNode,
+            com.bumptech.glide.Glide glide,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
             Context context
     ) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public j e(Class resourceClass) {
+    public <ResourceType> WastickerRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every as-type call ends here, so every builder from this manager is a
         // WastickerRequestBuilder.
         return new WastickerRequestBuilder<>(
-                m, this, resourceClass, n);
+                glide, this, resourceClass, context);
     }
 
     @Override
-    public void p(g requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof WastickerRequestOptions) {
-            super.p(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Foreign option objects are copied into a new WastickerRequestOptions first, so later
             // casts of the defaults hold.
-            super.p(new WastickerRequestOptions()
+            super.setRequestOptions(new WastickerRequestOptions()
                     .applyRequestOptions(requestOptions));
         }
     }
 
     @Override
-    public WastickerRequestBuilder<Bitmap> m() {
-        return (WastickerRequestBuilder<Bitmap>) super.m();
+    public WastickerRequestBuilder<Bitmap> asBitmap() {
+        return (WastickerRequestBuilder<Bitmap>) super.asBitmap();
     }
 
-    public j<Drawable> asDrawable() {
-        return (WastickerRequestBuilder<Drawable>) e(Drawable.class);
+    public RequestBuilder<Drawable> asDrawable() {
+        return (WastickerRequestBuilder<Drawable>) as(Drawable.class);
     }
 
-    public WastickerRequestBuilder<Drawable> loadDrawableFromString(String string
+    @Override
+    public WastickerRequestBuilder<Drawable> load(String string
     ) {
-        // asDrawable() always builds through e(), so the cast to WastickerRequestBuilder holds.
-        return (WastickerRequestBuilder<Drawable>) asDrawable().K(string);
+        // asDrawable() always builds through as(), so the cast to WastickerRequestBuilder holds.
+        return (WastickerRequestBuilder<Drawable>) asDrawable().load(string);
     }
 }

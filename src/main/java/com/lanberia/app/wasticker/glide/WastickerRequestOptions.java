@@ -1,119 +1,113 @@
 package com.lanberia.app.wasticker.glide;
 
-import com.bumptech.glide.h;
-import com.bumptech.glide.load.engine.k;
-import com.bumptech.glide.load.resource.bitmap.l;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide request options whose overrides re-type every chained result as this class, so fluent
  * chains keep returning WastickerRequestOptions; a cast fails if the parent ever returns another
  * type.
  */
-public final class WastickerRequestOptions extends g {
+public final class WastickerRequestOptions extends RequestOptions {
 
     @Override
-    public com.bumptech.glide.request.a A(boolean animate) {
-        return (WastickerRequestOptions) super.A(animate);
+    public WastickerRequestOptions useAnimationPool(boolean animate) {
+        return (WastickerRequestOptions) super.useAnimationPool(animate);
     }
 
-    public WastickerRequestOptions applyRequestOptions(com.bumptech.glide.request.a<?> requestOptions) {
-        return (WastickerRequestOptions) super.a(requestOptions);
-    }
-
-    @Override
-    public com.bumptech.glide.request.a a(com.bumptech.glide.request.a requestOptions) {
-        return (WastickerRequestOptions) super.a(requestOptions);
+    public WastickerRequestOptions applyRequestOptions(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (WastickerRequestOptions) super.apply(requestOptions);
     }
 
     @Override
-    public com.bumptech.glide.request.a c() {
-        return (WastickerRequestOptions) super.c();
+    public WastickerRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (WastickerRequestOptions) super.apply(requestOptions);
+    }
+
+    @Override
+    public WastickerRequestOptions autoClone() {
+        return (WastickerRequestOptions) super.autoClone();
     }
 
     /**
-     * clone() goes through d_4(), so a copy is made the same way as the library's own copy call
-     * and keeps this subclass type.
+     * A copy is made the same way as the library's own copy call and keeps this subclass type.
      */
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (WastickerRequestOptions) super.d_4();
+    public WastickerRequestOptions clone() {
+        return (WastickerRequestOptions) super.clone();
     }
 
     @Override
-    public com.bumptech.glide.request.a d_4() {
-        return (WastickerRequestOptions) super.d_4();
+    public WastickerRequestOptions decode(Class<?> resourceClass) {
+        return (WastickerRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public com.bumptech.glide.request.a e(Class resourceClass) {
-        return (WastickerRequestOptions) super.e(resourceClass);
+    public WastickerRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (WastickerRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public com.bumptech.glide.request.a h(k diskCacheStrategy) {
-        return (WastickerRequestOptions) super.h(diskCacheStrategy);
-    }
-
-    @Override
-    public com.bumptech.glide.request.a i(com.bumptech.glide.load.resource.bitmap.k downsampleStrategy) {
-        return (WastickerRequestOptions) super.i(downsampleStrategy);
+    public WastickerRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (WastickerRequestOptions) super.downsample(downsampleStrategy);
     }
 
     // Applies the decode format to both the bitmap and the GIF decoders.
     @Override
-    public com.bumptech.glide.request.a j(com.bumptech.glide.load.b format) {
+    public WastickerRequestOptions format(com.bumptech.glide.load.DecodeFormat format) {
         // Both options get the same format in one chain; setting only the bitmap one would leave
         // GIF frames decoded in the default format.
-        return (WastickerRequestOptions) u(l.f_3, format)
-                .u(com.bumptech.glide.load.resource.gif.g.a, format);
+        return (WastickerRequestOptions) set(Downsampler.DECODE_FORMAT, format)
+                .set(com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT, format);
     }
 
     @Override
-    public com.bumptech.glide.request.a m() {
-        // Only sets the flag and returns this, without calling the parent, so no other option is
-        // touched and no copy is made.
-        F = true;
+    public WastickerRequestOptions lock() {
+        // Only sets the lock flag and returns this, so no other option is touched and no copy is
+        // made.
+        super.lock();
         return this;
     }
 
     @Override
-    public com.bumptech.glide.request.a n() {
-        return (WastickerRequestOptions) super.n();
+    public WastickerRequestOptions optionalCenterCrop() {
+        return (WastickerRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public com.bumptech.glide.request.a o() {
-        return (WastickerRequestOptions) super.o();
+    public WastickerRequestOptions optionalCenterInside() {
+        return (WastickerRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public com.bumptech.glide.request.a p() {
-        return (WastickerRequestOptions) super.p();
+    public WastickerRequestOptions optionalFitCenter() {
+        return (WastickerRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public com.bumptech.glide.request.a r(int width, int height) {
-        return (WastickerRequestOptions) super.r(width, height);
+    public WastickerRequestOptions override(int width, int height) {
+        return (WastickerRequestOptions) super.override(width, height);
     }
 
     @Override
-    public com.bumptech.glide.request.a s(h priority) {
-        return (WastickerRequestOptions) super.s(priority);
+    public WastickerRequestOptions priority(Priority priority) {
+        return (WastickerRequestOptions) super.priority(priority);
     }
 
     @Override
-    public com.bumptech.glide.request.a u(com.bumptech.glide.load.h option, Object value) {
-        return (WastickerRequestOptions) super.u(option, value);
+    public <Y> WastickerRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (WastickerRequestOptions) super.set(option, value);
     }
 
     @Override
-    public com.bumptech.glide.request.a v(com.bumptech.glide.load.g transformation) {
-        return (WastickerRequestOptions) super.v(transformation);
+    public WastickerRequestOptions signature(com.bumptech.glide.load.Key signature) {
+        return (WastickerRequestOptions) super.signature(signature);
     }
 
     @Override
-    public com.bumptech.glide.request.a w(boolean skipMemoryCache) {
-        return (WastickerRequestOptions) super.w(skipMemoryCache);
+    public WastickerRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (WastickerRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 }

@@ -5,4 +5,4 @@ import android.os.Bundle
 /**
  * Each State gets its own fresh Bundle unless one is passed in.
  */
-data class State(val id: Int, val bundle: Bundle = Bundle())
+data class State @JvmOverloads constructor(val id: Int, @JvmField val bundle: Bundle = Bundle())

@@ -41,9 +41,9 @@ class StickerContentProvider : ContentProvider() {
         // The flag picks the row source: true lists every pack, false looks up the single pack
         // whose id is the last path segment.
         val list = if (includeStickers) {
-            database.stickerPackDao().getAll()
+            database.getPackDao().getActivePackList()
         } else {
-            listOf(database.stickerPackDao().getById(key))
+            listOf(database.getPackDao().getPack(key))
         }
         // The column names and their order must match the values added per row below, one add call
         // per column.
@@ -66,12 +66,12 @@ class StickerContentProvider : ContentProvider() {
         ).apply {
             list.forEach {
                 newRow().apply {
-                    add(it.identifier)
+                    add(it.id)
                     add(it.name)
                     // Every pack reports the same publisher string; with no context an empty
                     // string is used.
                     add(context?.getString(R.string.publisher) ?: "")
-                    add(it.icon)
+                    add(it.trayImageFile)
                     add("")
                     add("")
                     add("")
@@ -102,7 +102,7 @@ class StickerContentProvider : ContentProvider() {
             selectionArgs: Array<out String>?,
             sortOrder: String?
     ): Cursor? {
-        Timber.a("query - $uri")
+        Timber.d("query - $uri")
         // The codes 1 to 3 are the ones registered in onCreate; 4 and any unmatched URI fall
         // through and return null.
         when (uriMatcher.match(uri)) {
@@ -123,12 +123,12 @@ class StickerContentProvider : ContentProvider() {
                                 "sticker_emoji"
                         )
                 ).apply {
-                    val list = database.stickerDao().getByPackId(key)
+                    val list = database.getStickerDao().getStickersByPackId(key)
                     list.forEach {
                         newRow().apply {
                             // The file name is rebuilt as name plus extension, for example "a1"
                             // and "webp" give "a1.webp".
-                            add("${it.fileName}.${it.extension}")
+                            add("${it.name}.${it.type}")
                             // Emoji column is always empty.
                             add("")
                         }
@@ -153,8 +153,8 @@ class StickerContentProvider : ContentProvider() {
     }
 
     override fun onCreate(): Boolean {
-        Timber.a("onCreate - ${database}")
-        Timber.a("onCreate file dir - ${context!!.filesDir.path}")
+        Timber.d("onCreate - ${database}")
+        Timber.d("onCreate file dir - ${context!!.filesDir.path}")
 
         uriMatcher.addURI("com.lanberia.app.wasticker.stickercontentprovider", "metadata", 1)
         uriMatcher.addURI("com.lanberia.app.wasticker.stickercontentprovider", "metadata/*", 2)
@@ -164,7 +164,7 @@ class StickerContentProvider : ContentProvider() {
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? {
-        Timber.a("openFile - $uri")
+        Timber.d("openFile - $uri")
         val pathSegments = uri.pathSegments
         // Uses the last two path segments as folder and file, so a URI with fewer than two
         // segments throws IndexOutOfBoundsException.
@@ -185,7 +185,7 @@ class StickerContentProvider : ContentProvider() {
 
     override fun getType(uri: Uri): String? {
         val code = uriMatcher.match(uri)
-        Timber.a("getType - $uri - $code")
+        Timber.d("getType - $uri - $code")
         return when (code) {
             1 -> "vnd.android.cursor.dir/vnd.com.lanberia.app.wasticker.stickercontentprovider.metadata"
             2 -> "vnd.android.cursor.item/vnd.com.lanberia.app.wasticker.stickercontentprovider.metadata"

@@ -37,21 +37,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notification = message.notification
         // Data-only messages carry no notification payload and are dropped here.
         if (notification == null) {
-            Timber.a("onMessageReceived - notification is null")
+            Timber.d("onMessageReceived - notification is null")
             return
         }
 
         // Work moves to the IO dispatcher because showNotification blocks on the image download.
         GlobalScope.launch(Dispatchers.IO) {
-            Timber.a("onMessageReceived - thread: ${Thread.currentThread()}")
-            Timber.a("onMessageReceived - title: ${notification.title}")
-            Timber.a("onMessageReceived - body: ${notification.body}")
-            Timber.a("onMessageReceived - imageUrl: ${notification.imageUrl}")
+            Timber.d("onMessageReceived - thread: ${Thread.currentThread()}")
+            Timber.d("onMessageReceived - title: ${notification.title}")
+            Timber.d("onMessageReceived - body: ${notification.body}")
+            Timber.d("onMessageReceived - imageUrl: ${notification.imageUrl}")
             // Any failure, including a failed image load, is logged and no notification is shown.
             try {
                 showNotification(this@MyFirebaseMessagingService, notification)
             } catch (e: Exception) {
-                Timber.c(e, "onMessageReceived")
+                Timber.e(e, "onMessageReceived")
             }
         }
     }

@@ -16,9 +16,13 @@ object StickerUtils {
             // Five stickers per row, each with a margin on both sides.
             stickerSize = (screenWidth - context.resources.getDimensionPixelSize(
                 R.dimen.main_item_margin) * 10) / 5
-            Timber.a("stickerSize - screenWidth: $screenWidth - stickerSize: $stickerSize")
+            Timber.d("stickerSize - screenWidth: $screenWidth - stickerSize: $stickerSize")
         }
         return stickerSize
+    }
+
+    fun setStickerSize(size: Int) {
+        stickerSize = size
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -31,7 +35,7 @@ object StickerUtils {
             val date = sdf.parse(dateTime)
             date?.time ?: ts
         } catch (e: Exception) {
-            Timber.c(e, "stringToDate")
+            Timber.e(e, "stringToDate")
             ts
         }
     }

@@ -12,14 +12,14 @@ class GridSpacingItemDecoration(context: Context, private val type: Int) : Recyc
         outRect: Rect, view: View,
         parent: RecyclerView, state: RecyclerView.State
     ) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
         // Offsets are reset first because the rect may still hold values from a previous call.
         outRect.set(0, 0, 0, 0)
         when (type) {
             // Extra space above the first item and double space at the sides.
             TEACHER_LIST -> {
                 // A missing position yields -1, which gets the normal top spacing.
-                val position = parent.getChildViewHolder(view)?.e() ?: -1
+                val position = parent.getChildViewHolder(view)?.adapterPosition ?: -1
                 if (position == 0) {
                     outRect.top = spacing * 3
                 } else {

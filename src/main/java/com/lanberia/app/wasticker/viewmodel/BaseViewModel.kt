@@ -34,7 +34,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     fun setAddedPack(packId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            database.appDatabase.packDao().setAdded(packId)
+            database.appDatabase.getPackDao().setAdded(packId)
         }
     }
 
@@ -43,7 +43,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             val context = getApplication<Application>()
             uiState.postValue(State(192))
 
-            val zipFile = File(context.filesDir, "${packSticker.pack.identifier()}/${packSticker.pack.identifier()}.zip")
+            val zipFile = File(context.filesDir, "${packSticker.pack.id}/${packSticker.pack.id}.zip")
             zipFile.parentFile?.mkdirs()
 
             val hosts = PreferencesStore
@@ -57,7 +57,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
             // Try each host in turn until one download succeeds
             for ((index, host) in hosts.withIndex()) {
-                val url = packSticker.pack.url(host)
+                val url = host + packSticker.pack.url
                 result = try {
                     val apiService = ApiClient.getRetrofit().create(ApiService::class.java)
                     val call = apiService.downloadFile(url)
@@ -114,12 +114,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch(Dispatchers.IO) {
             val startTime = System.currentTimeMillis()
             val context = getApplication<Application>()
-            val packs = database.appDatabase.packDao().getAll()
+            val packs = database.appDatabase.getPackDao().getActivePackList()
             val updatePacks = mutableListOf<StickerPack>()
             packs.forEach {
-                val whiteListed = androidx.appcompat.i.i(context, it.identifier())
-                if (it.isWhiteListed() != whiteListed) {
-                    updatePacks.add(it.copy(whiteListed = whiteListed))
+                val whiteListed = androidx.appcompat.i.i(context, it.id)
+                if (it.isAdded != whiteListed) {
+                    updatePacks.add(it.copy(isAdded = whiteListed))
                 }
             }
             updatePacks.forEach {

@@ -59,7 +59,7 @@ class DownloadStickerRoutine(private val sticker: Sticker, private val viewModel
                 // State 1 reports a saved sticker
                 val state = State(1)
                 state.bundle.putString("key_sticker_storage_path", "$folder/${file.name}")
-                state.bundle.putString("key_sticker_title", "${sticker.packId}_${sticker.index}.png")
+                state.bundle.putString("key_sticker_title", "${sticker.packId}_${sticker.position}.png")
                 state.bundle.putString("key_sticker_uri", contentUri.toString())
                 viewModel.uiState.postValue(state)
 

@@ -11,10 +11,15 @@ import timber.log.Timber
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
 
-    val allPacks: LiveData<List<PackWithStickers>> = database.appDatabase.packDao().allPacks()
-    val addedPacks: LiveData<List<PackWithStickers>> = database.appDatabase.packDao().addedPacks()
+    val allPacks: LiveData<List<PackWithStickers>> = database.appDatabase.getPackDao().getFavoritePacks()
+    val addedPacks: LiveData<List<PackWithStickers>> = database.appDatabase.getPackDao().getActivePacks()
     val filteredPacks = MutableLiveData<List<PackWithStickers>>()
     var searchQuery = ""
+
+    fun query(s: String) {
+        searchQuery = s.lowercase()
+        searchText()
+    }
 
     fun searchText() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -25,7 +30,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                         val packs = ArrayList<PackWithStickers>()
                         addedPacks.value?.let { added ->
                             added.forEach {
-                                val packName = it.pack.name().lowercase()
+                                val packName = it.pack.name.lowercase()
                                 if (packName.contains(searchQuery)) {
                                     packs.add(it)
                                 }

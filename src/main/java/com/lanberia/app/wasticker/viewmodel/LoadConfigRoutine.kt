@@ -1,7 +1,7 @@
 package com.lanberia.app.wasticker.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.lanberia.app.wasticker.api.ApiClientBuilder
+import com.lanberia.app.wasticker.api.ApiClient
 import com.lanberia.app.wasticker.api.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,12 +11,12 @@ class LoadConfigRoutine(private val viewModel: MainViewModel) {
 
     suspend fun run() {
         try {
-            val responseConfig = ApiClientBuilder.getClient()
-                .b(ApiService::class.java)
+            val responseConfig = ApiClient.getRetrofit()
+                .create(ApiService::class.java)
                 .getConfig()
-                .b()
+                .execute()
 
-            val configResponse = responseConfig.b
+            val configResponse = responseConfig.body()
 
             // With no config body nothing is saved, so previously stored preferences stay in
             // effect.
@@ -37,7 +37,7 @@ class LoadConfigRoutine(private val viewModel: MainViewModel) {
 
             // Save config
             viewModel.preferences.adsLimitTime = configResponse.limitTime
-            viewModel.preferences.showVoteDialog = configResponse.showVoteDialog
+            viewModel.preferences.showVoteDialog = configResponse.isShowVoteDialog
             viewModel.preferences.showAdsFirst = configResponse.showAdsFirst
             // Hosts are saved only when present; a null list keeps the hosts already stored.
             configResponse.hosts?.let { viewModel.preferences.saveHosts(it) }

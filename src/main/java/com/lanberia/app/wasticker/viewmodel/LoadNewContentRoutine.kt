@@ -1,6 +1,6 @@
 package com.lanberia.app.wasticker.viewmodel
 
-import com.lanberia.app.wasticker.api.ApiClientBuilder
+import com.lanberia.app.wasticker.api.ApiClient
 import com.lanberia.app.wasticker.api.ApiService
 import com.lanberia.app.wasticker.db.StickerPack
 import com.lanberia.app.wasticker.db.PackWithStickers
@@ -13,13 +13,13 @@ class LoadNewContentRoutine(private val viewModel: MainViewModel, private val ve
     suspend fun run() {
         try {
             val time = System.currentTimeMillis()
-            val responseConfig = ApiClientBuilder.getClient()
-                .b(ApiService::class.java)
+            val responseConfig = ApiClient.getRetrofit()
+                .create(ApiService::class.java)
                 .getStickerPacks()
-                .b()
+                .execute()
             // A null pack list aborts the sync without touching the database or the stored
             // version.
-            val packList = responseConfig.b
+            val packList = responseConfig.body()
             if (packList == null) {
                 Timber.e("loadNewContent - packList is null")
                 return
@@ -31,7 +31,7 @@ class LoadNewContentRoutine(private val viewModel: MainViewModel, private val ve
             val deletePacks = mutableListOf<StickerPack>()
             val insertStickers = mutableListOf<Sticker>()
             val deleteStickers = mutableListOf<Sticker>()
-            val packs = viewModel.database.dao().getAllPacksWithStickers()
+            val packs = viewModel.database.dao().getAllPacks()
             val packMap = mutableMapOf<String, PackWithStickers>()
             // Keyed by pack id so each server pack is looked up once, and leftover entries later
             // mark packs to delete.
@@ -42,15 +42,15 @@ class LoadNewContentRoutine(private val viewModel: MainViewModel, private val ve
                     id = stickerPack.id,
                     name = stickerPack.name,
                     trayImageFile = stickerPack.trayImageFile,
-                    authorWebsite = stickerPack.url,
-                    imageDataVersion = stickerPack.size,
+                    url = stickerPack.url,
+                    size = stickerPack.size,
                     isNew = stickerPack.isNew,
                     isAnimated = stickerPack.isAnimated,
                     isLocked = stickerPack.isLocked,
                     isFavorite = false,
-                    isPremium = stickerPack.isPremium,
-                    isUnlocked = false,
-                    publishDate = StickerUtils.stringToDate(stickerPack.datetime)
+                    isActive = stickerPack.isActive,
+                    isAdded = false,
+                    datetime = StickerUtils.stringToDate(stickerPack.datetime)
                 )
 
                 // New packs start as not favorite and not unlocked; those flags exist only on the
@@ -65,11 +65,11 @@ class LoadNewContentRoutine(private val viewModel: MainViewModel, private val ve
                             Sticker(
                                 id = 0L,
                                 packId = stickerPack.id,
-                                fileName = sticker.fileName,
-                                emoji = sticker.emoji,
-                                index = sticker.index,
-                                isAnimated = sticker.isAnimated,
-                                url = sticker.url
+                                name = sticker.name,
+                                type = sticker.type,
+                                emojis = sticker.emojis,
+                                url = sticker.url,
+                                position = sticker.position
                             )
                         )
                     }
@@ -80,7 +80,7 @@ class LoadNewContentRoutine(private val viewModel: MainViewModel, private val ve
                         updatePacks.add(
                             currentPack.copy(
                                 isFavorite = oldPack.pack.isFavorite,
-                                isUnlocked = oldPack.pack.isUnlocked
+                                isAdded = oldPack.pack.isAdded
                             )
                         )
                     }
@@ -89,26 +89,26 @@ class LoadNewContentRoutine(private val viewModel: MainViewModel, private val ve
                     // Existing stickers are matched by index, not by id; two stickers sharing an
                     // index in a pack collapse to the last one.
                     oldPack.stickers.forEach { sticker ->
-                        oldStickerMap[sticker.index] = sticker
+                        oldStickerMap[sticker.position] = sticker
                     }
                     stickerPack.stickers.forEach{ sticker ->
-                        if (oldStickerMap[sticker.index] == null) {
+                        if (oldStickerMap[sticker.position] == null) {
                             // Add new sticker to insert list
                             insertStickers.add(
                                 Sticker(
                                     id = 0L,
                                     packId = stickerPack.id,
-                                    fileName = sticker.fileName,
-                                    emoji = sticker.emoji,
-                                    index = sticker.index,
-                                    isAnimated = sticker.isAnimated,
-                                    url = sticker.url
+                                    name = sticker.name,
+                                    type = sticker.type,
+                                    emojis = sticker.emojis,
+                                    url = sticker.url,
+                                    position = sticker.position
                                 )
                             )
                         } else {
                             // A matched sticker is removed from the map so that whatever remains
                             // afterwards is exactly the set no longer on the server.
-                            oldStickerMap.remove(sticker.index)
+                            oldStickerMap.remove(sticker.position)
                         }
                     }
                     // The rest items will be deleteStickers

@@ -24,8 +24,18 @@ class PreviewStickerViewModel(application: Application, val packId: String) : Ba
      */
     var downloading = false
 
+    /**
+     * Set while a share runs, so a second tap does not start another one.
+     */
+    @JvmField
+    var sharingSticker = false
+
     fun setFavorite() = viewModelScope.launch(Dispatchers.Default) {
         SetFavoriteRoutine(this@PreviewStickerViewModel).run()
+    }
+
+    fun shareSticker(sticker: Sticker) = viewModelScope.launch(Dispatchers.Default) {
+        ShareStickerCoroutine(this@PreviewStickerViewModel, sticker).run()
     }
 
     fun downloadSticker (sticker: Sticker) = viewModelScope.launch(Dispatchers.Default) {

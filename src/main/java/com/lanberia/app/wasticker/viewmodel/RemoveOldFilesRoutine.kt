@@ -12,7 +12,7 @@ class RemoveOldFilesRoutine (private val viewModel: MainViewModel) {
         // This deletes the folder under filesDir named after every pack id, for all packs in the
         // database, not only removed ones.
         viewModel.database.dao().getAllPacks().forEach { pack ->
-            val folder = File(application.filesDir, pack.id)
+            val folder = File(application.filesDir, pack.pack.id)
             // The existence check skips packs that never had files written.
             if (folder.exists())
                 folder.deleteRecursively()

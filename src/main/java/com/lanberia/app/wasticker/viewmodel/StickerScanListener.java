@@ -38,11 +38,11 @@ public final class StickerScanListener implements
         Sticker sticker = this.sticker;
         // Storage path is the folder joined with the source file's name, e.g. "dir" and "a.png"
         // give "dir/a.png"; the title is pack id, underscore, sticker id, ".png".
-        State state = new State(1, null, 2);
+        State state = new State(1);
         state.bundle.putString("key_sticker_storage_path", newPath + "/" + file.getName());
-        state.bundle.putString("key_sticker_title", sticker.getPackIdentifier() + "_" + sticker.getIdentifier() + ".png");
+        state.bundle.putString("key_sticker_title", sticker.getPackId() + "_" + sticker.getId() + ".png");
         // uri comes from the scanner callback; toString() throws if the scan gave no URI.
         state.bundle.putString("key_sticker_uri", uri.toString());
-        viewModel.uiState.i(state);
+        viewModel.getUiState().postValue(state);
     }
 }

@@ -3,7 +3,7 @@ package com.lanberia.app.wasticker.adapter.viewholder;
 import com.lanberia.app.wasticker.db.PackWithStickers;
 
 /**
- * Defers applyState on a pack holder so it can be posted to run later.
+ * Defers bind on a pack holder so it can be posted to run later.
  */
 public final class PackSaveRunnable implements Runnable {
     public final int mode;
@@ -16,10 +16,10 @@ public final class PackSaveRunnable implements Runnable {
         // Both branches make the same call, so mode has no effect on what runs.
         switch (mode) {
             case 0:
-                handler.applyState(pack, flag);
+                handler.bind(pack, flag);
                 break;
             default:
-            handler.applyState(pack, flag);
+            handler.bind(pack, flag);
         }
     }
 

@@ -59,11 +59,11 @@ class PackViewHolder constructor(
         binding.countText.text = itemView.context.getString(R.string.count_stickers, pack.stickers.size)
         // Each status icon is shown only when its pack flag is set, and hidden otherwise.
         binding.stickerIcon.visibility = if (pack.pack.isAnimated) View.VISIBLE else View.GONE
-        binding.badge.visibility = if (pack.pack.isPremium) View.VISIBLE else View.GONE
+        binding.badge.visibility = if (pack.pack.isLocked) View.VISIBLE else View.GONE
         // The new badge needs both the flag and a creation time under 72 hours ago: 72 * 3600 *
-        // 1000 = 259,200,000 ms, so createdAt is read as epoch milliseconds.
+        // 1000 = 259,200,000 ms, so datetime is read as epoch milliseconds.
         binding.thumbnail.visibility = if (pack.pack.isNew &&
-            System.currentTimeMillis() - pack.pack.createdAt < 72 * 3600 * 1000
+            System.currentTimeMillis() - pack.pack.datetime < 72 * 3600 * 1000
         ) View.VISIBLE else View.GONE
         // The add button is hidden once the pack has been added.
         binding.actionButton.visibility = if (pack.pack.isAdded) View.GONE else View.VISIBLE
@@ -76,7 +76,7 @@ class PackViewHolder constructor(
                 stickerViews[i].lottieView.visibility = View.VISIBLE
                 if (animated) {
                     // With animation on, the default Drawable load is used.
-                    h.v(stickerViews[i].imageView).load(pack.stickers[i].imageUrl)
+                    h.v(stickerViews[i].imageView).load(pack.stickers[i].url)
                         .override(StickerUtils.getStickerSize(itemView.context))
                         .addListener(object : RequestListener<Drawable> {
                             override fun onResourceReady(
@@ -104,7 +104,7 @@ class PackViewHolder constructor(
                         }).into(stickerViews[i].imageView)
                 } else {
                     // With animation off, asBitmap is used and only a still frame is loaded.
-                    h.v(stickerViews[i].imageView).asBitmap().load(pack.stickers[i].imageUrl)
+                    h.v(stickerViews[i].imageView).asBitmap().load(pack.stickers[i].url)
                         .override(StickerUtils.getStickerSize(itemView.context))
                         .addListener(object : RequestListener<Bitmap> {
 

@@ -3,7 +3,7 @@ package com.lanberia.app.wasticker.adapter.viewholder;
 import com.lanberia.app.wasticker.db.Sticker;
 
 /**
- * Defers applyState on a sticker holder so it can be posted to run later.
+ * Defers bind on a sticker holder so it can be posted to run later.
  */
 public final class StickerSaveRunnable implements Runnable {
     public final int mode;
@@ -16,10 +16,10 @@ public final class StickerSaveRunnable implements Runnable {
         // Both branches make the same call, so mode has no effect on what runs.
         switch (mode) {
             case 0:
-                handler.applyState(sticker, flag);
+                handler.bind(sticker, flag);
                 break;
             default:
-            handler.applyState(sticker, flag);
+            handler.bind(sticker, flag);
         }
     }
 

@@ -40,7 +40,7 @@ class StickerViewHolder constructor(itemClickListener: ItemClickListener, privat
         // The animated flag chooses between a Drawable load and a still Bitmap load of the same
         // URL.
         if (animated) {
-            h.v(binding.n as AppCompatImageView).load(sticker.imageUrl)
+            h.v(binding.n as AppCompatImageView).load(sticker.url)
                 .override(StickerUtils.getStickerSize(itemView.context))
                 .addListener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
@@ -68,7 +68,7 @@ class StickerViewHolder constructor(itemClickListener: ItemClickListener, privat
                     }
                 }).into(binding.n as AppCompatImageView)
         } else {
-            h.v(binding.n as AppCompatImageView).asBitmap().load(sticker.imageUrl)
+            h.v(binding.n as AppCompatImageView).asBitmap().load(sticker.url)
                 .override(StickerUtils.getStickerSize(itemView.context))
                 .addListener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(

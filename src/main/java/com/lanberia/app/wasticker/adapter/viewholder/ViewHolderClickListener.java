@@ -21,16 +21,16 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         // ClassCastException.
         switch (mode) {
             case 0:
-                RecyclerView.b0 packHolder = (PackViewHolder) holder;
+                RecyclerView.ViewHolder packHolder = (PackViewHolder) holder;
                 // A null listener makes the click do nothing.
                 if (adapter != null) {
-                    adapter.onItemClick(packHolder.e());
+                    adapter.onItemClick(packHolder.getAdapterPosition());
                 }
                 break;
             default:
-                RecyclerView.b0 stickerHolder = (StickerViewHolder) holder;
+                RecyclerView.ViewHolder stickerHolder = (StickerViewHolder) holder;
                 if (adapter != null) {
-                    adapter.onItemClick(stickerHolder.e());
+                    adapter.onItemClick(stickerHolder.getAdapterPosition());
                 }
                 break;
         }

@@ -3,13 +3,13 @@ package com.lanberia.app.wasticker.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.l;
-import androidx.room.m;
-import androidx.room.s;
-import androidx.room.u;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.b;
 import androidx.room.util.c;
-import androidx.room.x;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,88 +20,88 @@ import java.util.concurrent.Callable;
  * Room-style DAO for the Pack table; pack queries that return PackWithStickers also load each
  * pack's stickers through fetchStickers.
  */
-public final class PackDao2 extends PackDao{
+public final class PackDao_Impl extends PackDao{
 
-    public final s database;
-    public final m<StickerPack> insertionAdapter;
-    public final l<StickerPack> deletionAdapter;
-    public final x setFavoriteStatement;
-    public final x setAddedStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<StickerPack> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<StickerPack> deletionAdapter;
+    public final SharedSQLiteStatement setFavoriteStatement;
+    public final SharedSQLiteStatement setAddedStatement;
 
 
     /**
      * Builds the prepared insert, delete and update statements once, tied to this database, for
      * reuse by the write methods.
      */
-    public PackDao2(final s database) {
+    public PackDao_Impl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new m<StickerPack>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<StickerPack>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means inserting a pack whose id already exists overwrites the
                 // stored row instead of failing.
                 return "INSERT OR REPLACE INTO `Pack` (`id`,`name`,`tray_image_file`,`url`,`size`,`is_new`,`is_animated`,`is_locked`,`is_favorite`,`is_active`,`is_added`,`datetime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(androidx.sqlite.db.f stmt, StickerPack value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, StickerPack value) {
                 if (value.getId() == null) {
-                    stmt.z(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.s(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    stmt.z(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.s(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getTrayImageFile() == null) {
-                    stmt.z(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.s(3, value.getTrayImageFile());
+                    stmt.bindString(3, value.getTrayImageFile());
                 }
                 if (value.getUrl() == null) {
-                    stmt.z(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.s(4, value.getUrl());
+                    stmt.bindString(4, value.getUrl());
                 }
-                stmt.T(5, value.getSize());
-                stmt.T(6, value.isNew() ? 1 : 0);
-                stmt.T(7, value.isAnimated() ? 1 : 0);
-                stmt.T(8, value.isLocked() ? 1 : 0);
-                stmt.T(9, value.isFavorite() ? 1 : 0);
-                stmt.T(10, value.isActive() ? 1 : 0);
-                stmt.T(11, value.isAdded() ? 1 : 0);
-                stmt.T(12, value.getDatetime());
+                stmt.bindLong(5, value.getSize());
+                stmt.bindLong(6, value.isNew() ? 1 : 0);
+                stmt.bindLong(7, value.isAnimated() ? 1 : 0);
+                stmt.bindLong(8, value.isLocked() ? 1 : 0);
+                stmt.bindLong(9, value.isFavorite() ? 1 : 0);
+                stmt.bindLong(10, value.isActive() ? 1 : 0);
+                stmt.bindLong(11, value.isAdded() ? 1 : 0);
+                stmt.bindLong(12, value.getDatetime());
             }
         };
-        this.deletionAdapter = new l<StickerPack>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<StickerPack>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Pack` WHERE `id` = ?";
             }
 
             @Override
-            public void e(androidx.sqlite.db.f stmt, StickerPack value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, StickerPack value) {
                 if (value.getId() == null) {
-                    stmt.z(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.s(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
             }
         };
-        this.setFavoriteStatement = new x(database) {
+        this.setFavoriteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The first parameter is the flag (1 or 0) and the second is the pack id, matching
                 // the bind order in setFavorite.
                 String query = "UPDATE Pack SET is_favorite = ? WHERE id = ?";
                 return query;
             }
         };
-        this.setAddedStatement = new x(database) {
+        this.setAddedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only sets the flag; there is no statement here that clears is_added.
                 String query = "UPDATE Pack SET is_added = 1 WHERE id = ?";
                 return query;
@@ -113,17 +113,17 @@ public final class PackDao2 extends PackDao{
     public LiveData<List<PackWithStickers>> getFavoritePacks() {
         // Only packs that are both favorite and active are returned, newest datetime first.
         final String _sql = "SELECT * FROM Pack WHERE is_favorite = 1 AND is_active = 1  ORDER BY datetime DESC";
-        final u _statement = u.b(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The LiveData observes both the Sticker and Pack tables, so a change to either table
         // reruns this query.
-        return this.database.e.b(new String[] {"Sticker", "Pack"}, true, new Callable<List<PackWithStickers>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"Sticker", "Pack"}, true, new Callable<List<PackWithStickers>>() {
             @Override
             public List<PackWithStickers> call() throws Exception {
                 // The pack query and the sticker query run in one transaction so both read the
                 // same database state; the transaction is marked successful only after both
                 // succeed, and it is always ended in the finally block.
-                database.a();
-                database.i();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = c.a(database, _statement, true, null);
                     try {
@@ -142,7 +142,7 @@ public final class PackDao2 extends PackDao{
                         // First pass: one empty list per distinct pack id, so fetchStickers can
                         // load every relation in a single batched query instead of one query per
                         // pack.
-                        final androidx.collection.a<String, ArrayList<Sticker>> _collectionStickers = new androidx.collection.a<String, ArrayList<Sticker>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<Sticker>> _collectionStickers = new androidx.collection.ArrayMap<String, ArrayList<Sticker>>();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey;
                             _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -159,10 +159,10 @@ public final class PackDao2 extends PackDao{
                         final List<PackWithStickers> _result = new ArrayList<PackWithStickers>(_cursor.getCount());
                         while(_cursor.moveToNext()) {
                             final PackWithStickers _item;
+                            final StickerPack _tmpPack;
                             // A row counts as "no pack" only when every column is null; then the
                             // pack part is null but the item is still added with its sticker list.
                             if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfTrayImageFile) && _cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfSize) && _cursor.isNull(_cursorIndexOfNew) && _cursor.isNull(_cursorIndexOfAnimated) && _cursor.isNull(_cursorIndexOfLocked) && _cursor.isNull(_cursorIndexOfFavorite) && _cursor.isNull(_cursorIndexOfActive) && _cursor.isNull(_cursorIndexOfAdded) && _cursor.isNull(_cursorIndexOfDatetime))) {
-                                final StickerPack _tmpPack;
                                 final String _tmpId;
                                 if (_cursor.isNull(_cursorIndexOfId)) {
                                     _tmpId = null;
@@ -228,13 +228,13 @@ public final class PackDao2 extends PackDao{
                             _item = new PackWithStickers(_tmpPack,_tmpStickersCollection);
                             _result.add(_item);
                         }
-                        database.m();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
 
@@ -242,7 +242,7 @@ public final class PackDao2 extends PackDao{
             // the callable itself is finalized, not after each call.
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }
@@ -250,10 +250,10 @@ public final class PackDao2 extends PackDao{
     @Override
     public StickerPack getPack(String packId) {
         final String _sql = "SELECT * FROM Pack WHERE id = ?";
-        final u _statement = u.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.s(_argIndex, packId);
-        database.b();
+        _statement.bindString(_argIndex, packId);
+        database.assertNotMainThread();
         final Cursor _cursor = c.a(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = b.b(_cursor, "id");
@@ -332,21 +332,21 @@ public final class PackDao2 extends PackDao{
             // This statement is local to the call, so it is released right away, unlike the
             // LiveData queries.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<PackWithStickers> getActivePackWithStickers(String packId) {
         final String _sql = "SELECT * FROM Pack WHERE id = ? AND is_active = 1";
-        final u _statement = u.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.s(_argIndex, packId);
-        return this.database.e.b(new String[] {"Sticker", "Pack"}, true, new Callable<PackWithStickers>() {
+        _statement.bindString(_argIndex, packId);
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"Sticker", "Pack"}, true, new Callable<PackWithStickers>() {
             @Override
             public PackWithStickers call() throws Exception {
-                database.a();
-                database.i();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = c.a(database, _statement, true, null);
                     try {
@@ -362,7 +362,7 @@ public final class PackDao2 extends PackDao{
                         final int _cursorIndexOfActive = b.b(_cursor, "is_active");
                         final int _cursorIndexOfAdded = b.b(_cursor, "is_added");
                         final int _cursorIndexOfDatetime = b.b(_cursor, "datetime");
-                        final androidx.collection.a<String, ArrayList<Sticker>> _collectionStickers = new androidx.collection.a<String, ArrayList<Sticker>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<Sticker>> _collectionStickers = new androidx.collection.ArrayMap<String, ArrayList<Sticker>>();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey;
                             _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -444,19 +444,19 @@ public final class PackDao2 extends PackDao{
                         }  else  {
                             _result = null;
                         }
-                        database.m();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }
@@ -464,12 +464,12 @@ public final class PackDao2 extends PackDao{
     @Override
     public List<PackWithStickers> getAllPacks() {
         final String _sql = "SELECT * FROM Pack";
-        final u _statement = u.b(_sql, 0);
-        database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotMainThread();
         // The transaction spans both queries so the packs and stickers come from one consistent
         // state.
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             final Cursor _cursor = c.a(database, _statement, true, null);
             try {
@@ -485,7 +485,7 @@ public final class PackDao2 extends PackDao{
                 final int _cursorIndexOfActive = b.b(_cursor, "is_active");
                 final int _cursorIndexOfAdded = b.b(_cursor, "is_added");
                 final int _cursorIndexOfDatetime = b.b(_cursor, "datetime");
-                final androidx.collection.a<String, ArrayList<Sticker>> _collectionStickers = new androidx.collection.a<String, ArrayList<Sticker>>();
+                final androidx.collection.ArrayMap<String, ArrayList<Sticker>> _collectionStickers = new androidx.collection.ArrayMap<String, ArrayList<Sticker>>();
                 while (_cursor.moveToNext()) {
                     final String _tmpKey;
                     _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -500,8 +500,8 @@ public final class PackDao2 extends PackDao{
                 final List<PackWithStickers> _result = new ArrayList<PackWithStickers>(_cursor.getCount());
                 while(_cursor.moveToNext()) {
                     final PackWithStickers _item_1;
+                    final StickerPack _tmpPack_1;
                     if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfTrayImageFile) && _cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfSize) && _cursor.isNull(_cursorIndexOfNew) && _cursor.isNull(_cursorIndexOfAnimated) && _cursor.isNull(_cursorIndexOfLocked) && _cursor.isNull(_cursorIndexOfFavorite) && _cursor.isNull(_cursorIndexOfActive) && _cursor.isNull(_cursorIndexOfAdded) && _cursor.isNull(_cursorIndexOfDatetime))) {
-                        final StickerPack _tmpPack_1;
                         final String _tmpId_1;
                         if (_cursor.isNull(_cursorIndexOfId)) {
                             _tmpId_1 = null;
@@ -565,26 +565,26 @@ public final class PackDao2 extends PackDao{
                     _item_1 = new PackWithStickers(_tmpPack_1,_tmpStickersCollection_1);
                     _result.add(_item_1);
                 }
-                database.m();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.g();
+                _statement.release();
             }
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<PackWithStickers>> getActivePacks() {
         final String _sql = "SELECT * FROM Pack WHERE is_active = 1 ORDER BY datetime DESC";
-        final u _statement = u.b(_sql, 0);
-        return this.database.e.b(new String[] {"Sticker", "Pack"}, true, new Callable<List<PackWithStickers>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"Sticker", "Pack"}, true, new Callable<List<PackWithStickers>>() {
             @Override
             public List<PackWithStickers> call() throws Exception {
-                database.a();
-                database.i();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = c.a(database, _statement, true, null);
                     try {
@@ -600,7 +600,7 @@ public final class PackDao2 extends PackDao{
                         final int _cursorIndexOfActive = b.b(_cursor, "is_active");
                         final int _cursorIndexOfAdded = b.b(_cursor, "is_added");
                         final int _cursorIndexOfDatetime = b.b(_cursor, "datetime");
-                        final androidx.collection.a<String, ArrayList<Sticker>> _collectionStickers = new androidx.collection.a<String, ArrayList<Sticker>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<Sticker>> _collectionStickers = new androidx.collection.ArrayMap<String, ArrayList<Sticker>>();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey;
                             _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -615,8 +615,8 @@ public final class PackDao2 extends PackDao{
                         final List<PackWithStickers> _result = new ArrayList<PackWithStickers>(_cursor.getCount());
                         while(_cursor.moveToNext()) {
                             final PackWithStickers _item_1;
+                            final StickerPack _tmpPack_1;
                             if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfTrayImageFile) && _cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfSize) && _cursor.isNull(_cursorIndexOfNew) && _cursor.isNull(_cursorIndexOfAnimated) && _cursor.isNull(_cursorIndexOfLocked) && _cursor.isNull(_cursorIndexOfFavorite) && _cursor.isNull(_cursorIndexOfActive) && _cursor.isNull(_cursorIndexOfAdded) && _cursor.isNull(_cursorIndexOfDatetime))) {
-                                final StickerPack _tmpPack_1;
                                 final String _tmpId_1;
                                 if (_cursor.isNull(_cursorIndexOfId)) {
                                     _tmpId_1 = null;
@@ -680,19 +680,19 @@ public final class PackDao2 extends PackDao{
                             _item_1 = new PackWithStickers(_tmpPack_1,_tmpStickersCollection_1);
                             _result.add(_item_1);
                         }
-                        database.m();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }
@@ -700,8 +700,8 @@ public final class PackDao2 extends PackDao{
     @Override
     public List<StickerPack> getActivePackList() {
         final String _sql = "SELECT * FROM Pack WHERE is_active = 1";
-        final u _statement = u.b(_sql, 0);
-        database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotMainThread();
         final Cursor _cursor = c.a(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = b.b(_cursor, "id");
@@ -777,72 +777,70 @@ public final class PackDao2 extends PackDao{
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
     public void updatePacks(List<StickerPack> stickers, List<StickerPack> featuredPack, List<StickerPack> communityPacks) {
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             super.updatePacks(stickers, featuredPack, communityPacks);
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void setAdded(String id) {
-        database.b();
-        androidx.sqlite.db.f _stmt = setAddedStatement.a();
+        database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = setAddedStatement.acquire();
         int _argIndex = 1;
-        _stmt.s(_argIndex, id);
-        database.a();
-        database.i();
+        _stmt.bindString(_argIndex, id);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            _stmt.u();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            setAddedStatement.d(_stmt);
+            database.endTransaction();
+            setAddedStatement.release(_stmt);
         }
     }
 
     @Override
     public void setFavorite(String id, boolean isFavorite) {
-        database.b();
-        androidx.sqlite.db.f _stmt = setFavoriteStatement.a();
+        database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = setFavoriteStatement.acquire();
         int _argIndex = 1;
-        _stmt.T(_argIndex, isFavorite ? 1 : 0);
+        _stmt.bindLong(_argIndex, isFavorite ? 1 : 0);
         _argIndex = 2;
-        _stmt.s(_argIndex, id);
-        database.a();
-        database.i();
+        _stmt.bindString(_argIndex, id);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            _stmt.u();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            setFavoriteStatement.d(_stmt);
+            database.endTransaction();
+            setFavoriteStatement.release(_stmt);
         }
     }
 
     /**
-     * The argument is cast to StickerPack, so any other type throws ClassCastException; the row is
-     * matched only by id.
+     * The row is matched only by id.
      */
-    public void deletePack(Object o) {
-        StickerPack sp = (StickerPack) o;
-        database.b();
-        database.a();
-        database.i();
+    public void deletePack(final StickerPack sp) {
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            deletionAdapter.f(sp);
-            database.m();
+            deletionAdapter.handle(sp);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -851,14 +849,14 @@ public final class PackDao2 extends PackDao{
      * a failure.
      */
     public void insertPacks(final List<? extends StickerPack> stickerPacks) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(stickerPacks);
-            database.m();
+            insertionAdapter.insert(stickerPacks);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -867,7 +865,7 @@ public final class PackDao2 extends PackDao{
      * key. Callers must pre-populate the map with an empty list per pack id; nothing is returned.
      */
     public final void fetchStickers(
-            final androidx.collection.a<String, ArrayList<Sticker>> _map) {
+            final androidx.collection.ArrayMap<String, ArrayList<Sticker>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         // With no keys the IN list would be empty, so the method returns early and the lists stay
         // as they are.
@@ -875,24 +873,24 @@ public final class PackDao2 extends PackDao{
             return;
         }
         // check if the size is too big, if so divide;
-        if(_map.o > 999) {
-            androidx.collection.a<String, ArrayList<Sticker>> __tmpInnerMap = new androidx.collection.a<String, ArrayList<Sticker>>(999);
+        if(_map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<Sticker>> __tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<Sticker>>(999);
             int __frame = 0;
             int __totalIndex = 0;
             // divide the map into small maps
-            final int __mapKeySetSize = _map.o;
+            final int __mapKeySetSize = _map.size();
             while(__totalIndex < __mapKeySetSize) {
                 // Keys and values are copied by index, so each sub-map shares the same ArrayList
                 // instances as the outer map, and stickers added in the recursive call land in the
                 // caller's lists.
-                __tmpInnerMap.put(_map.h(__totalIndex), _map.l(__totalIndex));
+                __tmpInnerMap.put(_map.keyAt(__totalIndex), _map.valueAt(__totalIndex));
                 __totalIndex++;
                 __frame++;
                 if(__frame == 999) {
                     // process the frame
                     fetchStickers(__tmpInnerMap);
                     // next frame
-                    __tmpInnerMap = new androidx.collection.a<String, ArrayList<Sticker>>(999);
+                    __tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<Sticker>>(999);
                     __frame = 0;
                 }
             }
@@ -917,19 +915,19 @@ public final class PackDao2 extends PackDao{
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u _stmt = u.b(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Bind order follows the key set's iteration order, which is the same order the
         // placeholders were counted from, so the argument count always equals the key count.
         for (String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.z(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.s(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex ++;
         }
-        final Cursor _cursor = androidx.room.util.c.a(database, _stmt, false, null);
+        final Cursor _cursor = c.a(database, _stmt, false, null);
         try {
             final int _itemKeyIndex = androidx.room.util.b.a(_cursor, "pack_id");
             // If the result has no pack_id column the rows cannot be matched to packs, so every

@@ -1,0 +1,39 @@
+package androidx.constraintlayout.core;
+
+import android.view.View;
+
+import com.lanberia.app.wasticker.R;
+
+/**
+ * View holder of a settings row with a switch: its root, icon, title and switch.
+ */
+public final class c {
+    public final View a;
+    public final View b;
+    public final View c;
+    public final View d;
+
+    public c(View root, View icon, View title, View switchView) {
+        this.a = root;
+        this.b = icon;
+        this.c = title;
+        this.d = switchView;
+    }
+
+    public static c bind(View rootView) {
+        int id = R.id.icon;
+        View icon = androidx.appcompat.h.m(rootView, R.id.icon);
+        if (icon != null) {
+            id = R.id.switch_view;
+            View switchView = androidx.appcompat.h.m(rootView, R.id.switch_view);
+            if (switchView != null) {
+                id = R.id.title;
+                View title = androidx.appcompat.h.m(rootView, R.id.title);
+                if (title != null) {
+                    return new c(rootView, icon, title, switchView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.material.datepicker
+
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.b0
+import com.lanberia.app.wasticker.fragment.DefaultFactorySupplier
+import com.lanberia.app.wasticker.fragment.ViewModelStoreSupplier
+import com.lanberia.app.wasticker.viewmodel.HomeViewModel
+
+/**
+ * Base fragment of the tabs: inflates the given layout and shares the activity-scoped
+ * HomeViewModel.
+ */
+abstract class x(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
+
+    val viewModel: HomeViewModel by b0(
+        HomeViewModel::class,
+        ViewModelStoreSupplier(this),
+        DefaultFactorySupplier(this)
+    )
+}

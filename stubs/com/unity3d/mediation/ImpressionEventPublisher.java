@@ -1,0 +1,12 @@
+// Compile-only declaration of an internal of the Unity Mediation SDK (not served) that the
+// decompiled files under com/unity3d/mediation and androidx/room call (com.unity3d.mediation.ImpressionEventPublisher); nothing runs it.
+package com.unity3d.mediation;
+
+public final class ImpressionEventPublisher {
+    private ImpressionEventPublisher() {
+    }
+
+    public static void a(String adUnitId, ImpressionData impressionData) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-only declaration of an internal of the Unity Mediation SDK (not served) that the
+// decompiled files under com/unity3d/mediation and androidx/room call (com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAdapter); nothing runs it.
+package com.unity3d.mediation.mediationadapter.interstitial;
+
+import com.unity3d.mediation.mediationadapter.ad.IMediationAdAdapter;
+
+public interface IMediationInterstitialAdapter extends IMediationAdAdapter {
+}

@@ -1,0 +1,7 @@
+// Compile-only declaration of an internal of the Unity Mediation SDK (not served) that the
+// decompiled files under com/unity3d/mediation and androidx/room call (com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAd); nothing runs it.
+package com.unity3d.mediation.mediationadapter.rewarded;
+
+public interface IMediationRewardedAd {
+    void load(IMediationRewardedLoadListener listener);
+}

@@ -1,0 +1,18 @@
+// Compile-only declaration of an internal of the Unity Mediation SDK (not served) that the
+// decompiled files under com/unity3d/mediation call (com.unity3d.mediation.retrymanager.d, the retry manager); nothing runs it.
+package com.unity3d.mediation.retrymanager;
+
+import com.unity3d.mediation.tracking.EventTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class d implements a {
+    private d() {
+    }
+
+    public void b(Function1<? super EventTracker.TrackingCallback, Unit> request, String tag,
+                  EventTracker.TrackingCallback callback, a.a_2 callbackFiringBehavior) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-only declaration of an internal of the Unity Mediation SDK (not served) that the
+// decompiled files under com/unity3d/mediation call (com.unity3d.mediation.s2s.S2sEventSink); nothing runs it.
+package com.unity3d.mediation.s2s;
+
+public interface S2sEventSink {
+}

@@ -1,0 +1,7 @@
+// Compile-only declaration of an internal of the Unity Mediation SDK (not served) that the
+// decompiled files under com/unity3d/mediation call (com.unity3d.mediation.s2s.v1.proto.c, an s2s platform); nothing runs it.
+package com.unity3d.mediation.s2s.v1.proto;
+
+public enum c {
+    PLATFORM_ANDROID
+}

@@ -1,0 +1,8 @@
+// Compile-only declaration of an internal of the Unity Mediation SDK (not served) that the
+// decompiled files under com/unity3d/mediation and androidx/room call (com.unity3d.mediation.t, an adapter factory); nothing runs it.
+package com.unity3d.mediation;
+
+public final class t {
+    private t() {
+    }
+}
