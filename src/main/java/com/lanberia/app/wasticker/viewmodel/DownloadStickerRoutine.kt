@@ -21,8 +21,9 @@ class DownloadStickerRoutine(private val sticker: Sticker, private val viewModel
         Timber.d("downloadSticker - sticker: $sticker")
         val application = viewModel.getApplication<Application>()
         val file = androidx.appcompat.h.o(application, sticker)
-        // If the local copy cannot be made there is nothing to export, and no state is posted.
+        // If the local copy cannot be made there is nothing to export, and the failure is reported.
         if (PreviewStickerViewModel.saveStickerImage(viewModel, application, sticker, file) == false) {
+            viewModel.uiState.postValue(State(2))
             return
         }
         Timber.d("copyFileToStorage - name: ${file.name}")
