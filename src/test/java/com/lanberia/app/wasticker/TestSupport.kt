@@ -1,6 +1,8 @@
 package com.lanberia.app.wasticker
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
 import com.lanberia.app.wasticker.db.PreferencesStore
 import com.lanberia.app.wasticker.db.StickerRepository
 import contentserver.ContentServer
@@ -23,9 +25,7 @@ class TestSupport {
         File("stubs/content").copyRecursively(dataDir.toFile())
         server = ContentServer(System.getProperty("content.server.port", "18765").toInt(), dataDir)
         server.start()
-        for (type in listOf(StickerRepository::class.java, PreferencesStore::class.java)) {
-            type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        }
+        resetSingletons()
     }
 
     fun data(name: String): File = dataDir.resolve(name).toFile()
@@ -33,6 +33,17 @@ class TestSupport {
     fun stop() {
         server.stop()
         dataDir.toFile().deleteRecursively()
+        resetSingletons()
+    }
+
+    /** Drops what the last test's application left in static fields (the next app is new). */
+    private fun resetSingletons() {
+        for (type in listOf(StickerRepository::class.java, PreferencesStore::class.java)) {
+            type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        Glide.tearDown()
     }
 
     companion object {
