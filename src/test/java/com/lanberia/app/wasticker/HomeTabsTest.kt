@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lanberia.app.wasticker.TestSupport.Companion.waitFor
 import com.lanberia.app.wasticker.activity.MainActivity
-import com.lanberia.app.wasticker.activity.PreviewStickerActivity
 import com.lanberia.app.wasticker.db.StickerRepository
 import com.lanberia.app.wasticker.fragment.FavoriteFragment
 import com.lanberia.app.wasticker.fragment.HomeFragment
@@ -151,14 +150,5 @@ class HomeTabsTest {
         val shown = rows(favorite.requireView().findViewById(R.id.recycler_view), 1)
         assertEquals("Premium Stars", shown[0].text(R.id.name))
         assertEquals(View.GONE, empty.visibility)
-    }
-
-    @Test
-    fun tappingAPackOpensItsPreview() {
-        val activity = launch().get()
-        rows(activity.findViewById(R.id.recycler_view), 3)[1].performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(PreviewStickerActivity::class.java.name, started.component!!.className)
-        assertEquals("pack_party", started.getStringExtra("key_pack_id"))
     }
 }

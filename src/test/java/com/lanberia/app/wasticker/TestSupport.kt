@@ -10,7 +10,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
-import java.nio.file.Paths
 
 /**
  * Runs the content server on a fresh copy of its data and resets the app's process-wide
@@ -57,7 +56,5 @@ class TestSupport {
                 Thread.sleep(20)
             }
         }
-
-        val projectDir: Path = Paths.get("").toAbsolutePath()
     }
 }

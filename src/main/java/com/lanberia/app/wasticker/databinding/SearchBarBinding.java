@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a toolbar with a search input and icon above a results list; the root is not kept.
+ * Holds the search input and icon, the results list and its empty view; the root is not kept.
  */
 public final class SearchBarBinding {
     public final LinearLayoutCompat emptyView;

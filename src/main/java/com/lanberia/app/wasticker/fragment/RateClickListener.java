@@ -19,12 +19,8 @@ public final class RateClickListener implements View.OnClickListener {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + context.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
-            } catch (Exception e1) {
-                timber.log.a.a_5.c(e1, "rateApp");
-            }
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
         }
     }
 }
