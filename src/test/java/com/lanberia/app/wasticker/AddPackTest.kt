@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanberia.app.wasticker.TestSupport.Companion.waitFor
 import com.lanberia.app.wasticker.activity.MainActivity
 import com.lanberia.app.wasticker.activity.PreviewStickerActivity
+import com.lanberia.app.wasticker.db.PreferencesStore
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import whatsapp.WhitelistCheckProvider
 import java.io.File
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class AddPackTest {
@@ -116,7 +119,7 @@ class AddPackTest {
     }
 
     @Test
-    fun aZipThatNoHostServesOrThatEscapesThePackFolderFails() {
+    fun aZipThatNoHostServesThatEscapesThePackFolderOrThatIsCorruptFails() {
         installWhatsApp()
         val packs = support.data("packs.json")
         packs.writeText(packs.readText().replaceFirst("\"name\": \"cat_1\"", "\"name\": \"../evil\""))
@@ -129,6 +132,19 @@ class AddPackTest {
         support.data("pack_cats/tray.png").delete()
         addButton(0).performClick()
         waitFor { ShadowToast.shownToastCount() == 2 }
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivityForResult)
+
+        val corrupt = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        corrupt.createContext("/") { exchange ->
+            exchange.sendResponseHeaders(200, 9)
+            exchange.responseBody.use { it.write("not a zip".toByteArray()) }
+        }
+        corrupt.start()
+        PreferencesStore.getInstance(app).saveHosts(listOf("127.0.0.1:${corrupt.address.port}"))
+        addButton(0).performClick()
+        waitFor { ShadowToast.shownToastCount() == 3 }
+        corrupt.stop(0)
         assertEquals("Download failed", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivityForResult)
     }

@@ -11,14 +11,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lanberia.app.wasticker.TestSupport.Companion.waitFor
 import com.lanberia.app.wasticker.activity.MainActivity
+import com.lanberia.app.wasticker.adapter.PackAdapter
+import com.lanberia.app.wasticker.adapter.viewholder.PackViewHolder
 import com.lanberia.app.wasticker.db.StickerRepository
 import com.lanberia.app.wasticker.fragment.FavoriteFragment
 import com.lanberia.app.wasticker.fragment.HomeFragment
 import com.lanberia.app.wasticker.fragment.SearchFragment
+import com.lanberia.app.wasticker.fragment.SettingFragment
 import nl.joery.animatedbottombar.AnimatedBottomBar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +110,12 @@ class HomeTabsTest {
             assertTrue(request, request.contains("model=http://127.0.0.1:$port/sticker/v1/images/pack_cats/cat_${i + 1}.png,"))
             assertTrue(request, request.contains("transcodeClass=class android.graphics.drawable.Drawable"))
         }
+        // The Cats row rebound to the four-sticker Party pack leaves its fifth slot empty.
+        val holder = list.findViewHolderForAdapterPosition(0) as PackViewHolder
+        (list.adapter as PackAdapter).bindViewHolder(holder, 1)
+        val fifth = holder.itemView.findViewById<View>(R.id.sticker5)
+        assertNull(fifth.findViewById<View>(R.id.image).getTag(R.id.glide_custom_view_target_tag))
+        assertEquals(View.GONE, fifth.findViewById<View>(R.id.lottie_view).visibility)
     }
 
     @Test
@@ -135,6 +146,24 @@ class HomeTabsTest {
         settle(0f)
         assertEquals("", search.binding.searchEditText.text.toString())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun tabsWireTheirNewViewWhenTheViewIsRecreated() {
+        val activity = launch().get()
+        rows(activity.findViewById(R.id.recycler_view), 3)
+        val home = activity.page<HomeFragment>()
+        val favorite = activity.page<FavoriteFragment>()
+        val setting = activity.page<SettingFragment>()
+        for (page in listOf(home, favorite, setting)) {
+            activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+            activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        }
+        val search = home.childFragmentManager.findFragmentById(R.id.search_container) as SearchFragment
+        for (page in listOf(home, search, favorite)) {
+            assertSame(page.adapter, page.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter)
+        }
+        assertTrue(setting.requireView().findViewById<View>(R.id.theme).hasOnClickListeners())
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.lanberia.app.wasticker.fragment.HomeFragment
 import com.lanberia.app.wasticker.fragment.SettingFragment
 
 /**
- * Holds one fixed instance of each page, so the pager always has exactly three pages in the order
+ * Holds one constructor for each page, so the pager always has exactly three pages in the order
  * home, favorite, settings.
  */
 internal class MainPagerAdapter(fragmentActivity: FragmentActivity) :
@@ -20,12 +20,12 @@ internal class MainPagerAdapter(fragmentActivity: FragmentActivity) :
     }
 
     /**
-     * createFragment returns these same instances rather than new ones on each call.
+     * createFragment builds a new instance on each call, as FragmentStateAdapter requires.
      */
-    private val fragments = arrayListOf<Fragment>(
-        HomeFragment(),
-        FavoriteFragment(),
-        SettingFragment(),
+    private val fragments = arrayListOf<() -> Fragment>(
+        ::HomeFragment,
+        ::FavoriteFragment,
+        ::SettingFragment,
     )
 
     override fun getItemCount(): Int {
@@ -33,6 +33,6 @@ internal class MainPagerAdapter(fragmentActivity: FragmentActivity) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return fragments[position]()
     }
 }

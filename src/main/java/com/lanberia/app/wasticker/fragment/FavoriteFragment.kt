@@ -10,9 +10,7 @@ import timber.log.Timber
 
 class FavoriteFragment : BaseStickerFragment(R.layout.fragment_favorite) {
 
-    private val binding by lazy {
-        ListContentBinding.bind(requireView())
-    }
+    private lateinit var binding: ListContentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,6 +18,7 @@ class FavoriteFragment : BaseStickerFragment(R.layout.fragment_favorite) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = ListContentBinding.bind(view)
 
         // A new decoration is added on each view creation; the binding view is new then, so
         // decorations do not pile up on one RecyclerView.

@@ -14,12 +14,11 @@ import timber.log.Timber
  */
 class HomeFragment : BaseStickerFragment(R.layout.fragment_home) {
 
-    private val binding by lazy {
-        MotionListBinding.bind(requireView())
-    }
+    private lateinit var binding: MotionListBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = MotionListBinding.bind(view)
 
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(requireContext(), DEFAULT_INDEX))
         binding.recyclerView.adapter = adapter

@@ -16,9 +16,8 @@ import timber.log.Timber
 class SearchFragment : BaseStickerFragment(R.layout.fragment_search),
     MotionLayout.TransitionListener {
 
-    val binding by lazy {
-        SearchBarBinding.bind(requireView())
-    }
+    lateinit var binding: SearchBarBinding
+        private set
 
     /**
      * Enabled from creation but registered only when the search panel opens; back press then
@@ -65,6 +64,7 @@ class SearchFragment : BaseStickerFragment(R.layout.fragment_search),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Timber.d("onViewCreated")
         super.onViewCreated(view, savedInstanceState)
+        binding = SearchBarBinding.bind(view)
         binding.searchEditText.onFocusChangeListener = SearchFocusListener(this)
         binding.searchIcon.setOnClickListener(ToggleClickListener(this))
         updateSearchIcon(true)

@@ -22,12 +22,11 @@ class SettingFragment : x(R.layout.fragment_setting) {
     }
 
     /**
-     * Bound lazily on first access, so it must not be touched before the view is created, and it
-     * keeps the first view it bound.
+     * Bound to each new view in onViewCreated, so it must not be touched before the view is
+     * created.
      */
-    val binding: ScrollContentBinding by lazy {
-        ScrollContentBinding.bind(requireView())
-    }
+    lateinit var binding: ScrollContentBinding
+        private set
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -38,6 +37,7 @@ class SettingFragment : x(R.layout.fragment_setting) {
      */
     override fun onViewCreated(view: View, bundle: Bundle?) {
         val context = context ?: return
+        binding = ScrollContentBinding.bind(view)
 
         // Clipping to the outline makes child content follow the layout's rounded background
         // shape.

@@ -17,6 +17,7 @@ import com.lanberia.app.wasticker.model.StateListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.exception.ZipException
 import timber.log.Timber
 import java.io.File
 
@@ -72,15 +73,21 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
             if (result) {
                 val destFilePath = zipFile.parent
-                ZipFile(zipFile).apply {
-                    isRunInThread = false
-                    setPassword(NativeObject.password().toCharArray())
-                    result = fileHeaders.all { isInsideDirectory(File(destFilePath), it.fileName) }
-                    if (result) {
-                        extractAll(destFilePath)
-                    } else {
-                        Timber.e("downloadPack - entry outside pack folder")
+                try {
+                    ZipFile(zipFile).apply {
+                        isRunInThread = false
+                        setPassword(NativeObject.password().toCharArray())
+                        result = fileHeaders.all { isInsideDirectory(File(destFilePath), it.fileName) }
+                        if (result) {
+                            extractAll(destFilePath)
+                        } else {
+                            Timber.e("downloadPack - entry outside pack folder")
+                        }
                     }
+                } catch (e: ZipException) {
+                    // A corrupt or truncated archive, or a wrong password, fails the download.
+                    Timber.e(e, "downloadPack - extract")
+                    result = false
                 }
                 zipFile.deleteRecursively()
             }

@@ -65,7 +65,7 @@ class DownloadStickerRoutine(private val sticker: Sticker, private val viewModel
                 viewModel.uiState.postValue(state)
 
             } else {
-                val externalRoot = Environment.getExternalStoragePublicDirectory(root)
+                val externalRoot = Environment.getExternalStorageDirectory()
                 val directory = File(externalRoot, folder)
                 val resultFile = File(directory, "/${file.name}")
                 resultFile.parentFile?.mkdirs()

@@ -66,12 +66,19 @@ class PreviewStickerViewModel(application: Application, val packId: String) : Ba
                 }
                 try {
                     FileOutputStream(file).use { out ->
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                            Timber.e("createImageFile - compress failed")
+                            return false
+                        }
                         out.flush()
                     }
                 } catch (e: Exception) {
                     Timber.e(e, "createImageFile")
                     return false
+                } finally {
+                    // The bitmap is no longer needed once written (or failed), so the request is
+                    // cleared and Glide can reuse it.
+                    Glide.with(context).clear(futureBitmap)
                 }
             } catch (e: Exception) {
                 Timber.e(e, "createImageFile1")

@@ -41,8 +41,9 @@ public final class StickerScanListener implements
         State state = new State(1);
         state.bundle.putString("key_sticker_storage_path", newPath + "/" + file.getName());
         state.bundle.putString("key_sticker_title", sticker.getPackId() + "_" + sticker.getId() + ".png");
-        // uri comes from the scanner callback; toString() throws if the scan gave no URI.
-        state.bundle.putString("key_sticker_uri", uri.toString());
+        // uri comes from the scanner callback; a scan that gave no URI leaves it out, so the
+        // toast alone reports the saved file.
+        state.bundle.putString("key_sticker_uri", uri != null ? uri.toString() : null);
         viewModel.getUiState().postValue(state);
     }
 }

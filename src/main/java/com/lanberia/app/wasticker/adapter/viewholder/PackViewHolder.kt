@@ -67,10 +67,15 @@ class PackViewHolder constructor(
         ) View.VISIBLE else View.GONE
         // The add button is hidden once the pack has been added.
         binding.actionButton.visibility = if (pack.pack.isAdded) View.GONE else View.VISIBLE
-        // A pack with fewer than five stickers makes pack.stickers[i] throw; this is caught and
-        // logged, and the slots before it keep their loads.
+        // A pack with fewer than five stickers leaves its remaining slots empty, with no load
+        // and no loading animation; any other failure is caught and logged.
         try {
             for (i in 0..4) {
+                if (i >= pack.stickers.size) {
+                    h.v(stickerViews[i].imageView).clear(stickerViews[i].imageView)
+                    stickerViews[i].lottieView.visibility = View.GONE
+                    continue
+                }
                 // The lottie view is shown on each bind and hidden again only when that slot's
                 // image is ready.
                 stickerViews[i].lottieView.visibility = View.VISIBLE
