@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.appcompat.h
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.ListAdapter
-import androidx.viewpager2.widget.d
 import com.airbnb.lottie.LottieAnimationView
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.adapter.viewholder.StickerViewHolder
+import com.lanberia.app.wasticker.databinding.ItemBinding
 import com.lanberia.app.wasticker.db.Sticker
 import com.lanberia.app.wasticker.view.SquareFrameLayout
 import timber.log.Timber
@@ -35,7 +35,7 @@ class StickerAdapter constructor(private val itemClickListener: ItemClickListene
                 // The root is cast to SquareFrameLayout, so item_sticker must have one at its
                 // root.
                 return StickerViewHolder(
-                    itemClickListener, d(view as SquareFrameLayout, image, lottieView)
+                    itemClickListener, ItemBinding(view as SquareFrameLayout, image, lottieView)
                 )
             }
         }

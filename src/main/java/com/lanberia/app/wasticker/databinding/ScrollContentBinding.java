@@ -15,21 +15,21 @@ public final class ScrollContentBinding {
      * The card fields use the library type d and the label uses c, both as they stand, not plain
      * views.
      */
-    public final androidx.viewpager2.widget.d about;
-    public final androidx.constraintlayout.core.c animatedPreview;
+    public final ItemBinding about;
+    public final ItemSettingSwitchBinding animatedPreview;
     public final LinearLayoutCompat generalLayout;
-    public final androidx.viewpager2.widget.d moreApp;
-    public final androidx.viewpager2.widget.d privacyPolicy;
-    public final androidx.viewpager2.widget.d rate;
+    public final ItemBinding moreApp;
+    public final ItemBinding privacyPolicy;
+    public final ItemBinding rate;
     public final LinearLayoutCompat settingLayout;
-    public final androidx.viewpager2.widget.d share;
-    public final androidx.viewpager2.widget.d theme;
+    public final ItemBinding share;
+    public final ItemBinding theme;
 
     /**
      * Arguments are stored in the order given and none is null-checked, so swapping two cards of
      * the same type gives no error.
      */
-    public ScrollContentBinding(NestedScrollView rootView, androidx.viewpager2.widget.d about, androidx.constraintlayout.core.c animatedPreview, LinearLayoutCompat generalLayout, androidx.viewpager2.widget.d moreApp, androidx.viewpager2.widget.d privacyPolicy, androidx.viewpager2.widget.d rate, LinearLayoutCompat settingLayout, androidx.viewpager2.widget.d share, androidx.viewpager2.widget.d theme) {
+    public ScrollContentBinding(NestedScrollView rootView, ItemBinding about, ItemSettingSwitchBinding animatedPreview, LinearLayoutCompat generalLayout, ItemBinding moreApp, ItemBinding privacyPolicy, ItemBinding rate, LinearLayoutCompat settingLayout, ItemBinding share, ItemBinding theme) {
         this.about = about;
         this.animatedPreview = animatedPreview;
         this.generalLayout = generalLayout;
@@ -43,14 +43,14 @@ public final class ScrollContentBinding {
 
     public static ScrollContentBinding bind(View rootView) {
         return new ScrollContentBinding((NestedScrollView) rootView,
-                androidx.viewpager2.widget.d.bind(rootView.findViewById(R.id.about)),
-                androidx.constraintlayout.core.c.bind(rootView.findViewById(R.id.animated_preview)),
+                ItemBinding.bind(rootView.findViewById(R.id.about)),
+                ItemSettingSwitchBinding.bind(rootView.findViewById(R.id.animated_preview)),
                 rootView.findViewById(R.id.general_layout),
-                androidx.viewpager2.widget.d.bind(rootView.findViewById(R.id.more_app)),
-                androidx.viewpager2.widget.d.bind(rootView.findViewById(R.id.privacy_policy)),
-                androidx.viewpager2.widget.d.bind(rootView.findViewById(R.id.rate)),
+                ItemBinding.bind(rootView.findViewById(R.id.more_app)),
+                ItemBinding.bind(rootView.findViewById(R.id.privacy_policy)),
+                ItemBinding.bind(rootView.findViewById(R.id.rate)),
                 rootView.findViewById(R.id.setting_layout),
-                androidx.viewpager2.widget.d.bind(rootView.findViewById(R.id.share)),
-                androidx.viewpager2.widget.d.bind(rootView.findViewById(R.id.theme)));
+                ItemBinding.bind(rootView.findViewById(R.id.share)),
+                ItemBinding.bind(rootView.findViewById(R.id.theme)));
     }
 }

@@ -22,7 +22,7 @@ import com.lanberia.app.wasticker.utils.observeLiveData
 import timber.log.Timber
 
 abstract class BaseStickerFragment(@LayoutRes layoutRef: Int) :
-    com.google.android.material.datepicker.x(layoutRef),
+    BaseFragment(layoutRef),
     ItemClickListener, AddClickListener {
 
     val adapter by lazy {

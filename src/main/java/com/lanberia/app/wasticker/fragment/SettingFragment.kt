@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.google.android.material.datepicker.x
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textview.MaterialTextView
 import com.lanberia.app.wasticker.R
@@ -15,7 +14,7 @@ import com.lanberia.app.wasticker.databinding.ScrollContentBinding
  * Fragment inflating fragment_setting; its views are reached through binding, which is only valid
  * once the root view exists.
  */
-class SettingFragment : x(R.layout.fragment_setting) {
+class SettingFragment : BaseFragment(R.layout.fragment_setting) {
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -18,6 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanberia.app.wasticker.R;
 import com.lanberia.app.wasticker.api.NativeObject;
+import com.lanberia.app.wasticker.databinding.DialogAboutUsBinding;
 import com.lanberia.app.wasticker.viewmodel.HomeViewModel;
 
 /**
@@ -165,7 +166,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
                         String resourceName = view.getResources().getResourceName(R.id.version);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
-                    androidx.appcompat.widget.l binding = new androidx.appcompat.widget.l((LinearLayoutCompat) view,
+                    DialogAboutUsBinding binding = new DialogAboutUsBinding((LinearLayoutCompat) view,
                             versionView);
                     TextView version = (MaterialTextView) binding.o;
                     // The version text is fixed here, not read from the package, so it must be

@@ -7,13 +7,13 @@ import androidx.appcompat.h
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.d
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lanberia.app.wasticker.adapter.ItemClickListener
+import com.lanberia.app.wasticker.databinding.ItemBinding
 import com.lanberia.app.wasticker.db.Sticker
 import com.lanberia.app.wasticker.utils.StickerUtils
 import com.lanberia.app.wasticker.view.SquareFrameLayout
@@ -21,7 +21,7 @@ import com.lanberia.app.wasticker.view.SquareFrameLayout
 /**
  * 贴纸
  */
-class StickerViewHolder constructor(itemClickListener: ItemClickListener, private val binding: d) :
+class StickerViewHolder constructor(itemClickListener: ItemClickListener, private val binding: ItemBinding) :
     RecyclerView.ViewHolder(binding.m as SquareFrameLayout) {
     /**
      * Used to post the retry runnables to the main thread after a load fails.

@@ -1,4 +1,4 @@
-package androidx.viewpager2.widget;
+package com.lanberia.app.wasticker.databinding;
 
 import android.view.View;
 
@@ -8,12 +8,12 @@ import com.lanberia.app.wasticker.R;
  * View holder of a three-view row: its root, an image and a second view (a title or a Lottie
  * view), used by the settings rows and the sticker cells.
  */
-public final class d {
+public final class ItemBinding {
     public final View m;
     public final View n;
     public final View o;
 
-    public d(View root, View first, View second) {
+    public ItemBinding(View root, View first, View second) {
         this.m = root;
         this.n = first;
         this.o = second;
@@ -22,14 +22,14 @@ public final class d {
     /**
      * Binds a settings row: its icon and its title.
      */
-    public static d bind(View rootView) {
+    public static ItemBinding bind(View rootView) {
         int id = R.id.icon;
         View icon = androidx.appcompat.h.m(rootView, R.id.icon);
         if (icon != null) {
             id = R.id.title;
             View title = androidx.appcompat.h.m(rootView, R.id.title);
             if (title != null) {
-                return new d(rootView, icon, title);
+                return new ItemBinding(rootView, icon, title);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

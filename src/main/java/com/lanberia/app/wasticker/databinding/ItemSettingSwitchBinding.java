@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core;
+package com.lanberia.app.wasticker.databinding;
 
 import android.view.View;
 
@@ -7,20 +7,20 @@ import com.lanberia.app.wasticker.R;
 /**
  * View holder of a settings row with a switch: its root, icon, title and switch.
  */
-public final class c {
+public final class ItemSettingSwitchBinding {
     public final View a;
     public final View b;
     public final View c;
     public final View d;
 
-    public c(View root, View icon, View title, View switchView) {
+    public ItemSettingSwitchBinding(View root, View icon, View title, View switchView) {
         this.a = root;
         this.b = icon;
         this.c = title;
         this.d = switchView;
     }
 
-    public static c bind(View rootView) {
+    public static ItemSettingSwitchBinding bind(View rootView) {
         int id = R.id.icon;
         View icon = androidx.appcompat.h.m(rootView, R.id.icon);
         if (icon != null) {
@@ -30,7 +30,7 @@ public final class c {
                 id = R.id.title;
                 View title = androidx.appcompat.h.m(rootView, R.id.title);
                 if (title != null) {
-                    return new c(rootView, icon, title, switchView);
+                    return new ItemSettingSwitchBinding(rootView, icon, title, switchView);
                 }
             }
         }

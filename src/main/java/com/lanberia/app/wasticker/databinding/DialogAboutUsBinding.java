@@ -1,15 +1,16 @@
-package androidx.appcompat.widget;
+package com.lanberia.app.wasticker.databinding;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * View holder of the about dialog: its root and the version text.
  */
-public final class l {
+public final class DialogAboutUsBinding {
     public final LinearLayoutCompat n;
     public final MaterialTextView o;
 
-    public l(LinearLayoutCompat root, MaterialTextView version) {
+    public DialogAboutUsBinding(LinearLayoutCompat root, MaterialTextView version) {
         this.n = root;
         this.o = version;
     }
