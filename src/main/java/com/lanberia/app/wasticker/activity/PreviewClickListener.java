@@ -11,6 +11,7 @@ import com.lanberia.app.wasticker.R;
 import com.lanberia.app.wasticker.ads.AdManager;
 import com.lanberia.app.wasticker.db.PackWithStickers;
 import com.lanberia.app.wasticker.db.StickerPack;
+import com.lanberia.app.wasticker.utils.SystemUtils;
 import com.lanberia.app.wasticker.viewmodel.PreviewStickerViewModel;
 import com.lanberia.app.wasticker.viewmodel.SetFavoriteRoutine;
 
@@ -60,7 +61,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 i.g(manager, "packageManager");
 
                 // Stops here with a toast when WhatsApp is missing; no ad or add attempt follows.
-                if (!androidx.appcompat.i.h(manager)) {
+                if (!SystemUtils.isWhatsAppInstalled(manager)) {
                     a.a_5.b("Whatsapp is not install");
                     Toast.makeText(activity, R.string.whatsapp_is_not_installed, Toast.LENGTH_SHORT).show();
                     break;

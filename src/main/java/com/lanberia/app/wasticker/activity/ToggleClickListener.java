@@ -13,6 +13,7 @@ import com.bumptech.glide.integration.webp.decoder.i;
 import com.lanberia.app.wasticker.adapter.viewholder.PackViewHolder;
 import com.lanberia.app.wasticker.adapter.AddClickListener;
 import com.lanberia.app.wasticker.fragment.SearchFragment;
+import com.lanberia.app.wasticker.utils.SystemUtils;
 
 /**
  * Listener whose action depends on the constructor used: 0 dismisses a dialog, 1 forwards an add
@@ -98,7 +99,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 i.g(editText, "binding.searchEditText");
                 // Closing path: hides the keyboard, hides both views, clears the text and focus,
                 // then returns the layout to progress 0.
-                androidx.appcompat.i.f(editText);
+                SystemUtils.hideKeyboard(editText);
 
                 fragment.getBinding().recyclerView.setVisibility(View.GONE);
                 fragment.getBinding().emptyView.setVisibility(View.GONE);

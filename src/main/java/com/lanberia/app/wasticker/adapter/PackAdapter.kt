@@ -2,7 +2,6 @@ package com.lanberia.app.wasticker.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.h
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
@@ -13,6 +12,7 @@ import com.lanberia.app.wasticker.adapter.viewholder.PackViewHolder
 import com.lanberia.app.wasticker.databinding.ImagePreviewBinding
 import com.lanberia.app.wasticker.databinding.StickerItemBinding
 import com.lanberia.app.wasticker.db.PackWithStickers
+import com.lanberia.app.wasticker.utils.AppUtils
 import timber.log.Timber
 
 /**
@@ -35,43 +35,43 @@ class PackAdapter constructor(
         var missingId = R.id.add
         // h.m is called with the inflated view and each ID, and its result is null-checked before
         // use.
-        val addButton = h.m(view, R.id.add) as MaterialButton?
+        val addButton = AppUtils.findChildViewById(view, R.id.add) as MaterialButton?
         if (addButton != null) {
             missingId = R.id.animated
-            val animatedIcon = h.m(view, R.id.animated) as AppCompatImageView?
+            val animatedIcon = AppUtils.findChildViewById(view, R.id.animated) as AppCompatImageView?
             if (animatedIcon != null) {
                 missingId = R.id.count
-                val countText = h.m(view, R.id.count) as MaterialTextView?
+                val countText = AppUtils.findChildViewById(view, R.id.count) as MaterialTextView?
                 if (countText != null) {
                     missingId = R.id.name
-                    val nameText = h.m(view, R.id.name) as MaterialTextView?
+                    val nameText = AppUtils.findChildViewById(view, R.id.name) as MaterialTextView?
                     if (nameText != null) {
                         missingId = R.id.new_badge
-                        val newBadge = h.m(view, R.id.new_badge) as AppCompatImageView?
+                        val newBadge = AppUtils.findChildViewById(view, R.id.new_badge) as AppCompatImageView?
                         if (newBadge != null) {
                             missingId = R.id.premium
-                            val premiumIcon = h.m(view, R.id.premium) as AppCompatImageView?
+                            val premiumIcon = AppUtils.findChildViewById(view, R.id.premium) as AppCompatImageView?
                             if (premiumIcon != null) {
                                 // The five preview slots must be present; each is wrapped in its
                                 // own preview binding.
                                 missingId = R.id.sticker1
-                                val sticker1 = h.m(view, R.id.sticker1)
+                                val sticker1 = AppUtils.findChildViewById(view, R.id.sticker1)
                                 if (sticker1 != null) {
                                     val preview1 = ImagePreviewBinding.bind(sticker1)
                                     missingId = R.id.sticker2
-                                    val sticker2 = h.m(view, R.id.sticker2)
+                                    val sticker2 = AppUtils.findChildViewById(view, R.id.sticker2)
                                     if (sticker2 != null) {
                                         val preview2 = ImagePreviewBinding.bind(sticker2)
                                         missingId = R.id.sticker3
-                                        val sticker3 = h.m(view, R.id.sticker3)
+                                        val sticker3 = AppUtils.findChildViewById(view, R.id.sticker3)
                                         if (sticker3 != null) {
                                             val preview3 = ImagePreviewBinding.bind(sticker3)
                                             missingId = R.id.sticker4
-                                            val sticker4 = h.m(view, R.id.sticker4)
+                                            val sticker4 = AppUtils.findChildViewById(view, R.id.sticker4)
                                             if (sticker4 != null) {
                                                 val preview4 = ImagePreviewBinding.bind(sticker4)
                                                 missingId = R.id.sticker5
-                                                val sticker5 = h.m(view, R.id.sticker5)
+                                                val sticker5 = AppUtils.findChildViewById(view, R.id.sticker5)
                                                 if (sticker5 != null) {
                                                     val preview5 = ImagePreviewBinding.bind(sticker5)
                                                     // The root view is cast to ConstraintLayout, so

@@ -2,7 +2,6 @@ package com.lanberia.app.wasticker.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.h
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.ListAdapter
 import com.airbnb.lottie.LottieAnimationView
@@ -10,6 +9,7 @@ import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.adapter.viewholder.StickerViewHolder
 import com.lanberia.app.wasticker.databinding.ItemBinding
 import com.lanberia.app.wasticker.db.Sticker
+import com.lanberia.app.wasticker.utils.AppUtils
 import com.lanberia.app.wasticker.view.SquareFrameLayout
 import timber.log.Timber
 
@@ -27,10 +27,10 @@ class StickerAdapter constructor(private val itemClickListener: ItemClickListene
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_sticker, parent, false)
         // Names the view that is missing when the exception below is thrown.
         var missingId = R.id.image
-        val image = h.m(view, R.id.image) as AppCompatImageView?
+        val image = AppUtils.findChildViewById(view, R.id.image) as AppCompatImageView?
         if (image != null) {
             missingId = R.id.lottie_view
-            val lottieView = h.m(view, R.id.lottie_view) as LottieAnimationView?
+            val lottieView = AppUtils.findChildViewById(view, R.id.lottie_view) as LottieAnimationView?
             if (lottieView != null) {
                 // The root is cast to SquareFrameLayout, so item_sticker must have one at its
                 // root.

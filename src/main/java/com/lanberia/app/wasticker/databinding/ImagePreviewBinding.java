@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanberia.app.wasticker.R;
+import com.lanberia.app.wasticker.utils.AppUtils;
 import com.lanberia.app.wasticker.view.SquareImageView;
 
 /**
@@ -26,10 +27,10 @@ public final class ImagePreviewBinding {
     public static ImagePreviewBinding bind(View rootView) {
         // id is updated before each lookup so the error names the first view that was missing.
         int id = R.id.image;
-        SquareImageView imageView = (SquareImageView) androidx.appcompat.h.m(rootView, R.id.image);
+        SquareImageView imageView = (SquareImageView) AppUtils.findChildViewById(rootView, R.id.image);
         if (imageView != null) {
             id = R.id.lottie_view;
-            LottieAnimationView lottieView = (LottieAnimationView) androidx.appcompat.h.m(rootView, R.id.lottie_view);
+            LottieAnimationView lottieView = (LottieAnimationView) AppUtils.findChildViewById(rootView, R.id.lottie_view);
             if (lottieView != null) {
                 // The cast assumes the root view is a FrameLayout; any other root throws
                 // ClassCastException.

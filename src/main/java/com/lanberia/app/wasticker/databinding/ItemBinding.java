@@ -3,6 +3,7 @@ package com.lanberia.app.wasticker.databinding;
 import android.view.View;
 
 import com.lanberia.app.wasticker.R;
+import com.lanberia.app.wasticker.utils.AppUtils;
 
 /**
  * View holder of a three-view row: its root, an image and a second view (a title or a Lottie
@@ -24,10 +25,10 @@ public final class ItemBinding {
      */
     public static ItemBinding bind(View rootView) {
         int id = R.id.icon;
-        View icon = androidx.appcompat.h.m(rootView, R.id.icon);
+        View icon = AppUtils.findChildViewById(rootView, R.id.icon);
         if (icon != null) {
             id = R.id.title;
-            View title = androidx.appcompat.h.m(rootView, R.id.title);
+            View title = AppUtils.findChildViewById(rootView, R.id.title);
             if (title != null) {
                 return new ItemBinding(rootView, icon, title);
             }

@@ -3,6 +3,7 @@ package com.lanberia.app.wasticker.databinding;
 import android.view.View;
 
 import com.lanberia.app.wasticker.R;
+import com.lanberia.app.wasticker.utils.AppUtils;
 
 /**
  * View holder of a settings row with a switch: its root, icon, title and switch.
@@ -22,13 +23,13 @@ public final class ItemSettingSwitchBinding {
 
     public static ItemSettingSwitchBinding bind(View rootView) {
         int id = R.id.icon;
-        View icon = androidx.appcompat.h.m(rootView, R.id.icon);
+        View icon = AppUtils.findChildViewById(rootView, R.id.icon);
         if (icon != null) {
             id = R.id.switch_view;
-            View switchView = androidx.appcompat.h.m(rootView, R.id.switch_view);
+            View switchView = AppUtils.findChildViewById(rootView, R.id.switch_view);
             if (switchView != null) {
                 id = R.id.title;
-                View title = androidx.appcompat.h.m(rootView, R.id.title);
+                View title = AppUtils.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     return new ItemSettingSwitchBinding(rootView, icon, title, switchView);
                 }

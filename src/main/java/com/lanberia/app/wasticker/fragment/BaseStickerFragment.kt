@@ -18,6 +18,7 @@ import com.lanberia.app.wasticker.db.PackWithStickers
 import com.lanberia.app.wasticker.db.StickerPack
 import com.lanberia.app.wasticker.model.OnCompleteListener
 import com.lanberia.app.wasticker.model.State
+import com.lanberia.app.wasticker.utils.SystemUtils
 import com.lanberia.app.wasticker.utils.observeLiveData
 import timber.log.Timber
 
@@ -95,7 +96,7 @@ abstract class BaseStickerFragment(@LayoutRes layoutRef: Int) :
         val pm = context.packageManager
         // The check happens before the item lookup, so a missing WhatsApp install always gives the
         // toast, even for a stale position.
-        if (!androidx.appcompat.i.h(pm)) {
+        if (!SystemUtils.isWhatsAppInstalled(pm)) {
             Timber.w("Whatsapp is not install")
             Toast.makeText(context, R.string.whatsapp_is_not_installed, Toast.LENGTH_SHORT).show()
             return

@@ -9,6 +9,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.activity.ToggleClickListener
 import com.lanberia.app.wasticker.databinding.SearchBarBinding
+import com.lanberia.app.wasticker.utils.SystemUtils
 import com.lanberia.app.wasticker.utils.observeLiveData
 import com.lanberia.app.wasticker.view.GridSpacingItemDecoration
 import timber.log.Timber
@@ -143,7 +144,7 @@ class SearchFragment : BaseStickerFragment(R.layout.fragment_search),
     override fun onAddClick(position: Int) {
         // The keyboard is hidden and focus cleared before the add flow, so it does not stay over
         // the dialog or the next screen.
-        androidx.appcompat.i.f(binding.searchEditText)
+        SystemUtils.hideKeyboard(binding.searchEditText)
         binding.searchEditText.clearFocus()
         super.onAddClick(position)
     }

@@ -19,6 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanberia.app.wasticker.R;
 import com.lanberia.app.wasticker.api.NativeObject;
 import com.lanberia.app.wasticker.databinding.DialogAboutUsBinding;
+import com.lanberia.app.wasticker.utils.AppUtils;
 import com.lanberia.app.wasticker.viewmodel.HomeViewModel;
 
 /**
@@ -53,26 +54,26 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 int missingId = R.id.divider;
                 // Every lookup must succeed to reach the break below; the first absent view falls
                 // through to the throw with missingId naming it.
-                if (androidx.appcompat.h.m(view, R.id.divider) != null) {
+                if (AppUtils.findChildViewById(view, R.id.divider) != null) {
                     missingId = R.id.divider1;
-                    if (androidx.appcompat.h.m(view, R.id.divider1) != null) {
+                    if (AppUtils.findChildViewById(view, R.id.divider1) != null) {
                         missingId = R.id.text_dark;
-                        MaterialTextView text1 = (MaterialTextView) androidx.appcompat.h.m(view, R.id.text_dark);
+                        MaterialTextView text1 = (MaterialTextView) AppUtils.findChildViewById(view, R.id.text_dark);
                         if (text1 != null) {
                             missingId = R.id.text_light;
-                            MaterialTextView text0 = (MaterialTextView) androidx.appcompat.h.m(view, R.id.text_light);
+                            MaterialTextView text0 = (MaterialTextView) AppUtils.findChildViewById(view, R.id.text_light);
                             if (text0 != null) {
                                 missingId = R.id.text_system;
-                                MaterialTextView text2 = (MaterialTextView) androidx.appcompat.h.m(view, R.id.text_system);
+                                MaterialTextView text2 = (MaterialTextView) AppUtils.findChildViewById(view, R.id.text_system);
                                 if (text2 != null) {
                                     missingId = R.id.theme_dark;
-                                    LinearLayout buttonTheme1 = (LinearLayout) androidx.appcompat.h.m(view, R.id.theme_dark);
+                                    LinearLayout buttonTheme1 = (LinearLayout) AppUtils.findChildViewById(view, R.id.theme_dark);
                                     if (buttonTheme1 != null) {
                                         missingId = R.id.theme_light;
-                                        LinearLayout buttonTheme0 = (LinearLayout) androidx.appcompat.h.m(view, R.id.theme_light);
+                                        LinearLayout buttonTheme0 = (LinearLayout) AppUtils.findChildViewById(view, R.id.theme_light);
                                         if (buttonTheme0 != null) {
                                             missingId = R.id.theme_system;
-                                            LinearLayout buttonTheme2 = (LinearLayout) androidx.appcompat.h.m(view, R.id.theme_system);
+                                            LinearLayout buttonTheme2 = (LinearLayout) AppUtils.findChildViewById(view, R.id.theme_system);
                                             if (buttonTheme2 != null) {
                                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
 
@@ -161,7 +162,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
                     }
 
                     View view = inflater1.inflate(R.layout.dialog_about_us, null, false);
-                    MaterialTextView versionView = (MaterialTextView) androidx.appcompat.h.m(view, R.id.version);
+                    MaterialTextView versionView = (MaterialTextView) AppUtils.findChildViewById(view, R.id.version);
                     if (versionView == null) {
                         String resourceName = view.getResources().getResourceName(R.id.version);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -14,6 +14,8 @@ import com.lanberia.app.wasticker.db.StickerPack
 import com.lanberia.app.wasticker.db.StickerRepository
 import com.lanberia.app.wasticker.model.State
 import com.lanberia.app.wasticker.model.StateListener
+import com.lanberia.app.wasticker.utils.AppUtils
+import com.lanberia.app.wasticker.utils.SystemUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.lingala.zip4j.ZipFile
@@ -62,7 +64,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                 result = try {
                     val apiService = ApiClient.getRetrofit().create(ApiService::class.java)
                     val call = apiService.downloadFile(url)
-                    call.execute().body()?.let { androidx.appcompat.h.w(it, zipFile, this@BaseViewModel) } ?: false
+                    call.execute().body()?.let { AppUtils.writeResponseBody(it, zipFile, this@BaseViewModel) } ?: false
                 } catch (e: Exception) {
                     Timber.e(e, "downloadFileFromServer")
                     false
@@ -124,7 +126,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             val packs = database.appDatabase.getPackDao().getActivePackList()
             val updatePacks = mutableListOf<StickerPack>()
             packs.forEach {
-                val whiteListed = androidx.appcompat.i.i(context, it.id)
+                val whiteListed = SystemUtils.isWhitelisted(context, it.id)
                 if (it.isAdded != whiteListed) {
                     updatePacks.add(it.copy(isAdded = whiteListed))
                 }

@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.db.Sticker
 import com.lanberia.app.wasticker.model.State
+import com.lanberia.app.wasticker.utils.AppUtils
 import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
@@ -20,7 +21,7 @@ class DownloadStickerRoutine(private val sticker: Sticker, private val viewModel
     suspend fun run() {
         Timber.d("downloadSticker - sticker: $sticker")
         val application = viewModel.getApplication<Application>()
-        val file = androidx.appcompat.h.o(application, sticker)
+        val file = AppUtils.getStickerFile(application, sticker)
         // If the local copy cannot be made there is nothing to export, and the failure is reported.
         if (PreviewStickerViewModel.saveStickerImage(viewModel, application, sticker, file) == false) {
             viewModel.uiState.postValue(State(2))

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.db.Sticker
+import com.lanberia.app.wasticker.utils.AppUtils
 import timber.log.Timber
 
 /**
@@ -17,7 +18,7 @@ class ShareStickerCoroutine(private val viewModel: PreviewStickerViewModel, priv
         viewModel.sharingSticker = true
         try {
             val application = viewModel.getApplication<Application>()
-            val file = androidx.appcompat.h.o(application, sticker)
+            val file = AppUtils.getStickerFile(application, sticker)
             if (PreviewStickerViewModel.saveStickerImage(viewModel, application, sticker, file)) {
                 val uri = Uri.parse("content://com.lanberia.app.wasticker.stickercontentprovider/stickers_asset/${file.parentFile?.name}/${file.name}")
                 val intent = Intent(Intent.ACTION_SEND)

@@ -3,7 +3,6 @@ package com.lanberia.app.wasticker.adapter.viewholder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.appcompat.h
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
@@ -16,6 +15,7 @@ import com.lanberia.app.wasticker.adapter.AddClickListener
 import com.lanberia.app.wasticker.adapter.ItemClickListener
 import com.lanberia.app.wasticker.databinding.StickerItemBinding
 import com.lanberia.app.wasticker.db.PackWithStickers
+import com.lanberia.app.wasticker.utils.AppUtils
 import com.lanberia.app.wasticker.utils.StickerUtils
 import timber.log.Timber
 
@@ -72,7 +72,7 @@ class PackViewHolder constructor(
         try {
             for (i in 0..4) {
                 if (i >= pack.stickers.size) {
-                    h.v(stickerViews[i].imageView).clear(stickerViews[i].imageView)
+                    AppUtils.glideWith(stickerViews[i].imageView).clear(stickerViews[i].imageView)
                     stickerViews[i].lottieView.visibility = View.GONE
                     continue
                 }
@@ -81,7 +81,7 @@ class PackViewHolder constructor(
                 stickerViews[i].lottieView.visibility = View.VISIBLE
                 if (animated) {
                     // With animation on, the default Drawable load is used.
-                    h.v(stickerViews[i].imageView).load(pack.stickers[i].url)
+                    AppUtils.glideWith(stickerViews[i].imageView).load(pack.stickers[i].url)
                         .override(StickerUtils.getStickerSize(itemView.context))
                         .addListener(object : RequestListener<Drawable> {
                             override fun onResourceReady(
@@ -109,7 +109,7 @@ class PackViewHolder constructor(
                         }).into(stickerViews[i].imageView)
                 } else {
                     // With animation off, asBitmap is used and only a still frame is loaded.
-                    h.v(stickerViews[i].imageView).asBitmap().load(pack.stickers[i].url)
+                    AppUtils.glideWith(stickerViews[i].imageView).asBitmap().load(pack.stickers[i].url)
                         .override(StickerUtils.getStickerSize(itemView.context))
                         .addListener(object : RequestListener<Bitmap> {
 

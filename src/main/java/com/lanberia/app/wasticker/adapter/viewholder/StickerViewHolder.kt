@@ -3,7 +3,6 @@ package com.lanberia.app.wasticker.adapter.viewholder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.appcompat.h
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +14,7 @@ import com.bumptech.glide.request.target.Target
 import com.lanberia.app.wasticker.adapter.ItemClickListener
 import com.lanberia.app.wasticker.databinding.ItemBinding
 import com.lanberia.app.wasticker.db.Sticker
+import com.lanberia.app.wasticker.utils.AppUtils
 import com.lanberia.app.wasticker.utils.StickerUtils
 import com.lanberia.app.wasticker.view.SquareFrameLayout
 
@@ -40,7 +40,7 @@ class StickerViewHolder constructor(itemClickListener: ItemClickListener, privat
         // The animated flag chooses between a Drawable load and a still Bitmap load of the same
         // URL.
         if (animated) {
-            h.v(binding.n as AppCompatImageView).load(sticker.url)
+            AppUtils.glideWith(binding.n as AppCompatImageView).load(sticker.url)
                 .override(StickerUtils.getStickerSize(itemView.context))
                 .addListener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
@@ -68,7 +68,7 @@ class StickerViewHolder constructor(itemClickListener: ItemClickListener, privat
                     }
                 }).into(binding.n as AppCompatImageView)
         } else {
-            h.v(binding.n as AppCompatImageView).asBitmap().load(sticker.url)
+            AppUtils.glideWith(binding.n as AppCompatImageView).asBitmap().load(sticker.url)
                 .override(StickerUtils.getStickerSize(itemView.context))
                 .addListener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(

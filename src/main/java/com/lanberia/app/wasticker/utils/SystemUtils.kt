@@ -1,4 +1,4 @@
-package androidx.appcompat
+package com.lanberia.app.wasticker.utils
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -9,24 +9,25 @@ import android.view.inputmethod.InputMethodManager
 /**
  * The app's keyboard and WhatsApp helpers.
  */
-object i {
+object SystemUtils {
 
     private val whatsAppPackages = listOf("com.whatsapp", "com.whatsapp.w4b")
 
     /** Hides the soft keyboard shown for [view]. */
     @JvmStatic
-    fun f(view: View) {
+    fun hideKeyboard(view: View) {
         val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         manager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     /** True when WhatsApp or WhatsApp Business is installed. */
     @JvmStatic
-    fun h(packageManager: PackageManager): Boolean = whatsAppPackages.any { isInstalled(packageManager, it) }
+    fun isWhatsAppInstalled(packageManager: PackageManager): Boolean =
+        whatsAppPackages.any { isInstalled(packageManager, it) }
 
     /** Asks each installed WhatsApp whether it already holds the pack [identifier]. */
     @JvmStatic
-    fun i(context: Context, identifier: String): Boolean {
+    fun isWhitelisted(context: Context, identifier: String): Boolean {
         return whatsAppPackages.filter { isInstalled(context.packageManager, it) }.any { packageName ->
             val uri = Uri.Builder().scheme("content")
                 .authority("$packageName.provider.sticker_whitelist_check")

@@ -1,4 +1,4 @@
-package androidx.appcompat
+package com.lanberia.app.wasticker.utils
 
 import android.content.Context
 import android.view.View
@@ -13,22 +13,22 @@ import java.io.File
 /**
  * The app's view, Glide and file helpers.
  */
-object h {
+object AppUtils {
 
     /** Finds the view with [id] in [rootView]'s tree, or null. */
     @JvmStatic
-    fun m(rootView: View, id: Int): View? = rootView.findViewById(id)
+    fun findChildViewById(rootView: View, id: Int): View? = rootView.findViewById(id)
 
     /** Starts a Glide request for [view] through the app's request manager. */
     @JvmStatic
-    fun v(view: View): WastickerRequestManager = Glide.with(view) as WastickerRequestManager
+    fun glideWith(view: View): WastickerRequestManager = Glide.with(view) as WastickerRequestManager
 
     /**
      * Writes [body] to [file], reporting the percent written as state 192; true when the whole
      * body was written.
      */
     @JvmStatic
-    fun w(body: ResponseBody, file: File, listener: StateListener): Boolean {
+    fun writeResponseBody(body: ResponseBody, file: File, listener: StateListener): Boolean {
         val total = body.contentLength()
         var written = 0L
         var lastPercent = -1
@@ -53,6 +53,6 @@ object h {
 
     /** The local file that a sticker's image is saved to before it is shared or exported. */
     @JvmStatic
-    fun o(context: Context, sticker: Sticker): File =
+    fun getStickerFile(context: Context, sticker: Sticker): File =
         File(context.filesDir, "share/${sticker.packId}_${sticker.position}.png")
 }
